@@ -1,0 +1,7 @@
+package com.zalritia.xiaocaomei.bean;
+
+/**
+ * Has no fields or methods, so its instances carry no data.
+ */
+public class DetailFavoriteBean {
+}

@@ -1,0 +1,8 @@
+package com.zalritia.xiaocaomei.model;
+
+public interface FindAllShortArticleModel {
+    /**
+     * Takes only the url, with no Context.
+     */
+    void loadFindAllShortArticleContent(String url, OnFindAllShortArticleListener listener);
+}

@@ -1,0 +1,13 @@
+package com.zalritia.xiaocaomei.model;
+
+import com.zalritia.xiaocaomei.bean.ChapterTableBean;
+
+import java.util.List;
+
+/**
+ * Chapter table entries arrive as a list; onFailure takes no arguments.
+ */
+public interface OnReadMenuListener {
+    void onSuccess(List<ChapterTableBean.DataBean.TablesBean> data);
+    void onFailure();
+}

@@ -1,0 +1,12 @@
+package com.zalritia.xiaocaomei.model;
+
+import com.zalritia.xiaocaomei.bean.UserShortArticleBean;
+
+import java.util.List;
+
+/**
+ * Only a success callback is declared, carrying the user's short articles.
+ */
+public interface OnUserShortArticleListener {
+    void createUserShortArticleSuccess(List<UserShortArticleBean.DataBean.ArticlesBean> data);
+}

@@ -1,0 +1,8 @@
+package com.zalritia.xiaocaomei.model;
+
+/**
+ * Named getSearchArticle but reports collects through OnSearchCollectListener.
+ */
+public interface SearchCollectModel {
+    void getSearchArticle(String keyword, OnSearchCollectListener listener);
+}

@@ -1,0 +1,8 @@
+package com.zalritia.xiaocaomei.view.readview;
+
+/**
+ * The four page corners, plus None for no corner.
+ */
+public enum Corner {
+	LeftTop, RightTop, LeftBottom, RightBottom, None
+}
