@@ -3,14 +3,15 @@ package com.zalritia.xiaocaomei.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 /**
  * Lays its children (tag and category chips) out left to right in rows. A child that does not fit
  * in what is left of a row starts a new row; a child wider than the whole row gets a row of its
- * own. Children and rows are set apart by a small fixed spacing.
+ * own. Children and rows are set apart by a small fixed spacing. It is a LinearLayout because some
+ * adapters hold the same row view as one.
  */
-public class WordWrapView extends ViewGroup {
+public class WordWrapView extends LinearLayout {
     private static final int SPACING_DP = 5;
     private final int spacing;
 
