@@ -61,6 +61,12 @@ public class OkHttpRequestBuilder {
         return this;
     }
 
+    /** A body of the given text (plain text unless a media type is given). */
+    public OkHttpRequestBuilder requestBody(String content) {
+        this.content = content;
+        return this;
+    }
+
     public RequestCall build() {
         Request.Builder builder = new Request.Builder();
         HttpUrl httpUrl = HttpUrl.get(url);

@@ -27,7 +27,7 @@ import com.zalritia.xiaocaomei.bean.ArticleFavoriteBean;
 import com.zalritia.xiaocaomei.bean.ArticleLikeBean;
 import com.zalritia.xiaocaomei.bean.AwardListBean;
 import com.zalritia.xiaocaomei.bean.AwardSuccessBean;
-import com.zalritia.xiaocaomei.bean.ChapterTableBean;
+import com.zalritia.xiaocaomei.bean.CollectDirectorBean;
 import com.zalritia.xiaocaomei.bean.FollowingSuccessBean;
 import com.zalritia.xiaocaomei.bean.NewArticleBean;
 import com.zalritia.xiaocaomei.bean.ReadBean;
@@ -112,7 +112,7 @@ public class ArticleReadActivity extends SlidingFragmentActivity implements View
      */
     public static boolean changeFlag = false;
 
-    private List<ChapterTableBean.DataBean.TablesBean> tablesBeenList;
+    private List<CollectDirectorBean.DataBean.TablesBean> tablesBeenList;
     private Fragment aticleRight = new Frm_aticleRight();
     private ArticlePresenter artPresenter = new ArticlePresenter(this);
     private boolean isLike;
@@ -236,7 +236,7 @@ public class ArticleReadActivity extends SlidingFragmentActivity implements View
     private void initView() {
         userID = getIntent().getStringExtra("user_id");
 
-        tablesBeenList = new ArrayList<ChapterTableBean.DataBean.TablesBean>();
+        tablesBeenList = new ArrayList<CollectDirectorBean.DataBean.TablesBean>();
         textFavorite = (TextView) findViewById(R.id.read_text_favorite);
         textLike = (TextView) findViewById(R.id.read_text_like);
         textComment = (TextView) findViewById(R.id.read_text_comment);

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.zalritia.xiaocaomei.R;
 import com.zalritia.xiaocaomei.adapter.FavoriteAdapter;
-import com.zalritia.xiaocaomei.bean.MineFavorites;
+import com.zalritia.xiaocaomei.bean.Fbean;
 import com.zalritia.xiaocaomei.db.SharedPreferenceDb;
 import com.zalritia.xiaocaomei.model.OnRecyclerViewItemClickListener;
 import com.zalritia.xiaocaomei.presenter.FavoritePresenter;
@@ -44,7 +44,7 @@ implements FavoriteView
     private int page;
     private int LOAD_REAFRESH = 0;
     private int LOAD_MORE = 1;
-    private List<MineFavorites.DataBean.FavoritesBean> mDatas = new ArrayList<>();
+    private List<Fbean.DataBean.FavoritesBean> mDatas = new ArrayList<>();
 
     /**
      * The presenter reports results back through the FavoriteView callbacks on this activity.
@@ -157,7 +157,7 @@ implements FavoriteView
         }
     }
     @Override
-    public void getFavoritesSuccess(List<MineFavorites.DataBean.FavoritesBean> mData) {
+    public void getFavoritesSuccess(List<Fbean.DataBean.FavoritesBean> mData) {
         // A null or empty batch leaves the list as it was; a non-empty one is appended.
         if(mData!=null&&mData.size()>0){
             mDatas.addAll(mData);

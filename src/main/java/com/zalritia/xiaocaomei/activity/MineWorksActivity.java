@@ -22,7 +22,7 @@ import butterknife.OnClick;
 
 import com.zalritia.xiaocaomei.R;
 import com.zalritia.xiaocaomei.bean.UserLongArticleBean;
-import com.zalritia.xiaocaomei.bean.UserShortArticleBean;
+import com.zalritia.xiaocaomei.bean.MineArticleInfoBean;
 import com.zalritia.xiaocaomei.fragment.Frm_mine_article;
 import com.zalritia.xiaocaomei.fragment.Frm_mine_collects;
 import com.zalritia.xiaocaomei.fragment.MyWorksFrmPagerAdapter;
@@ -205,7 +205,7 @@ public class MineWorksActivity extends FragmentActivity implements UserLongArtic
     }
 
     @Override
-    public void getUserShortArticleContent(List<UserShortArticleBean.DataBean.ArticlesBean> articleBeen) {
+    public void getUserShortArticleContent(List<MineArticleInfoBean.DataBean.ArticlesBean> articleBeen) {
 
     }
 

@@ -37,9 +37,9 @@ import com.zalritia.xiaocaomei.bean.AwardListBean;
 import com.zalritia.xiaocaomei.bean.AwardSuccessBean;
 import com.zalritia.xiaocaomei.bean.ChapterBean;
 import com.zalritia.xiaocaomei.bean.ChapterPurchaseBean;
-import com.zalritia.xiaocaomei.bean.ChapterTableBean;
+import com.zalritia.xiaocaomei.bean.CollectDirectorBean;
 import com.zalritia.xiaocaomei.bean.CollectBean;
-import com.zalritia.xiaocaomei.bean.CollectCommentBean;
+import com.zalritia.xiaocaomei.bean.ArticleCommentBean;
 import com.zalritia.xiaocaomei.bean.FollowingSuccessBean;
 import com.zalritia.xiaocaomei.bean.ReadBean;
 import com.zalritia.xiaocaomei.bean.ReportBean;
@@ -153,7 +153,7 @@ public class ReadActivity extends SlidingFragmentActivity implements View.OnClic
     private SharedPreferenceDb sharedPreferenceDb = new SharedPreferenceDb(this);
     private List<UserInfo> userInfoList = new ArrayList<UserInfo>();
     private SearchDataHelper searchDataHelper;
-    private List<ChapterTableBean.DataBean.TablesBean> tablesBeenList;
+    private List<CollectDirectorBean.DataBean.TablesBean> tablesBeenList;
 
     private int chapterBalance;
     private boolean checkFlag;
@@ -299,7 +299,7 @@ public class ReadActivity extends SlidingFragmentActivity implements View.OnClic
         // and the first chapter load starts from addReadMenuInfo.
         collectPresenter.getCollect(this,collectId);
         readMenuPresenter.getReadMenuContent(this,collectId);
-        tablesBeenList = new ArrayList<ChapterTableBean.DataBean.TablesBean>();
+        tablesBeenList = new ArrayList<CollectDirectorBean.DataBean.TablesBean>();
         textFavorite = (TextView) findViewById(R.id.read_text_favorite);
         textLike = (TextView) findViewById(R.id.read_text_like);
         textComment = (TextView) findViewById(R.id.read_text_comment);
@@ -420,7 +420,7 @@ public class ReadActivity extends SlidingFragmentActivity implements View.OnClic
                         indexPage=0;
                         ++chapterPosition;
                         SharedPreferenceDb db = new SharedPreferenceDb(getApplicationContext());
-                        ChapterTableBean.DataBean.TablesBean chapterBean = tablesBeenList.get(chapterPosition);
+                        CollectDirectorBean.DataBean.TablesBean chapterBean = tablesBeenList.get(chapterPosition);
                         chapterId = chapterBean.getChapter_id();
                         Log.e("getStatus", "=="+chapterBean.getStatus()+"==="+chapterPosition);
                         // Free and purchased chapters load directly. Charged chapters load
@@ -776,7 +776,7 @@ public class ReadActivity extends SlidingFragmentActivity implements View.OnClic
     }
 
     @Override
-    public void getCollectCommentSuccess(CollectCommentBean commentBean) {
+    public void getCollectCommentSuccess(ArticleCommentBean commentBean) {
 
     }
 
@@ -899,7 +899,7 @@ public class ReadActivity extends SlidingFragmentActivity implements View.OnClic
     }
 
     @Override
-    public void addReadMenuInfo(List<ChapterTableBean.DataBean.TablesBean> tablesBeen) {
+    public void addReadMenuInfo(List<CollectDirectorBean.DataBean.TablesBean> tablesBeen) {
         // The list object is kept and refilled in place, so onClick always sees the latest table.
         tablesBeenList.clear();
         tablesBeenList.addAll(tablesBeen);

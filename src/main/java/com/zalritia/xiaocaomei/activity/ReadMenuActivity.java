@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.zalritia.xiaocaomei.R;
 import com.zalritia.xiaocaomei.adapter.ReadMenuAdapter;
 import com.zalritia.xiaocaomei.bean.ChapterBean;
-import com.zalritia.xiaocaomei.bean.ChapterTableBean;
+import com.zalritia.xiaocaomei.bean.CollectDirectorBean;
 import com.zalritia.xiaocaomei.model.OnRecyclerViewItemClickListener;
 import com.zalritia.xiaocaomei.presenter.ReadChapterPresenter;
 import com.zalritia.xiaocaomei.presenter.ReadMenuPresenter;
@@ -36,7 +36,7 @@ public class ReadMenuActivity extends BaseActivity implements ReadMenuView, Read
     @Bind(R.id.read_menu_title)
     TextView textTitle;
 
-    private List<ChapterTableBean.DataBean.TablesBean> tablesBeenList;
+    private List<CollectDirectorBean.DataBean.TablesBean> tablesBeenList;
     private ReadMenuPresenter readMenuPresenter;
     private ReadMenuAdapter readMenuAdapter;
     private Intent intent;
@@ -139,7 +139,7 @@ public class ReadMenuActivity extends BaseActivity implements ReadMenuView, Read
      * title and adapter. For example, 12 rows give the title "共12章".
      */
     @Override
-    public void addReadMenuInfo(List<ChapterTableBean.DataBean.TablesBean> tablesBeen){
+    public void addReadMenuInfo(List<CollectDirectorBean.DataBean.TablesBean> tablesBeen){
         if(tablesBeen!=null&&tablesBeen.size()>0){
             tablesBeenList.addAll(tablesBeen);
         }

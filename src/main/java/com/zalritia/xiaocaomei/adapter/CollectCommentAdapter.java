@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.zalritia.xiaocaomei.R;
-import com.zalritia.xiaocaomei.bean.CollectCommentBean;
+import com.zalritia.xiaocaomei.bean.ArticleCommentBean;
 import com.zalritia.xiaocaomei.db.SharedPreferenceDb;
 import com.zalritia.xiaocaomei.utils.DateUtils;
 
@@ -25,12 +25,12 @@ public class CollectCommentAdapter extends BaseAdapter
 {
     private Context mContext;
     private LayoutInflater mInflater;
-    private List<CollectCommentBean.DataBean.CommentsBean> commentsBeen;
+    private List<ArticleCommentBean.DataBean.CommentsBean> commentsBeen;
 
     /**
      * Only stores the reference; the caller has to call notifyDataSetChanged to redraw.
      */
-    public void setCommentsBeen(List<CollectCommentBean.DataBean.CommentsBean> commentsBeen) {
+    public void setCommentsBeen(List<ArticleCommentBean.DataBean.CommentsBean> commentsBeen) {
         this.commentsBeen = commentsBeen;
     }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.zalritia.xiaocaomei.R;
-import com.zalritia.xiaocaomei.bean.MineFavorites;
+import com.zalritia.xiaocaomei.bean.Fbean;
 import com.zalritia.xiaocaomei.model.OnRecyclerViewItemClickListener;
 import com.zalritia.xiaocaomei.utils.DateUtils;
 
@@ -26,7 +26,7 @@ import java.util.List;
 public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHolder> {
 
     private Context mContext;
-    private List<MineFavorites.DataBean.FavoritesBean> favoriteBeans = new ArrayList<>();
+    private List<Fbean.DataBean.FavoritesBean> favoriteBeans = new ArrayList<>();
     private OnRecyclerViewItemClickListener mOnItemClickListener = null;
 
     public FavoriteAdapter(Context mContext) {
@@ -38,7 +38,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHo
      * Keeps the caller's list without copying and does not call notifyDataSetChanged. The caller
      * must refresh afterwards.
      */
-    public void setmData(List<MineFavorites.DataBean.FavoritesBean> favoriteBean) {
+    public void setmData(List<Fbean.DataBean.FavoritesBean> favoriteBean) {
         this.favoriteBeans = favoriteBean;
     }
 

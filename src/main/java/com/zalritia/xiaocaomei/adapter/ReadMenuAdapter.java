@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zalritia.xiaocaomei.R;
-import com.zalritia.xiaocaomei.bean.ChapterTableBean;
+import com.zalritia.xiaocaomei.bean.CollectDirectorBean;
 import com.zalritia.xiaocaomei.model.OnRecyclerViewItemClickListener;
 import com.zalritia.xiaocaomei.utils.DateUtils;
 
@@ -22,7 +22,7 @@ import java.util.List;
 public class ReadMenuAdapter extends RecyclerView.Adapter<ReadMenuAdapter.ViewHodler> {
     private Context context;
     private LayoutInflater mInflater;
-    private List<ChapterTableBean.DataBean.TablesBean> tablesBeen;
+    private List<CollectDirectorBean.DataBean.TablesBean> tablesBeen;
     private OnRecyclerViewItemClickListener mOnItemClickListener = null;
 
     /**
@@ -38,7 +38,7 @@ public class ReadMenuAdapter extends RecyclerView.Adapter<ReadMenuAdapter.ViewHo
      * Replaces the whole list and redraws every row. A null list makes the next getItemCount call
      * throw.
      */
-    public void setChapterTableContent(List<ChapterTableBean.DataBean.TablesBean> tablesBeen) {
+    public void setChapterTableContent(List<CollectDirectorBean.DataBean.TablesBean> tablesBeen) {
         this.tablesBeen = tablesBeen;
         notifyDataSetChanged();
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.zalritia.xiaocaomei.R;
-import com.zalritia.xiaocaomei.bean.UserShortArticleBean;
+import com.zalritia.xiaocaomei.bean.MineArticleInfoBean;
 import com.zalritia.xiaocaomei.model.OnRecyclerViewItemClickListener;
 import com.zalritia.xiaocaomei.utils.DateUtils;
 
@@ -23,7 +23,7 @@ import java.util.List;
 public class UserShortArticleAdapter extends RecyclerView.Adapter<UserShortArticleAdapter.ViewHodler> {
     private Context context;
     private LayoutInflater inflater;
-    private List<UserShortArticleBean.DataBean.ArticlesBean> articleBeenList;
+    private List<MineArticleInfoBean.DataBean.ArticlesBean> articleBeenList;
     private OnRecyclerViewItemClickListener mOnItemClickListener = null;
 
     public UserShortArticleAdapter(Context context){
@@ -31,7 +31,7 @@ public class UserShortArticleAdapter extends RecyclerView.Adapter<UserShortArtic
         inflater = LayoutInflater.from(context);
     }
 
-    public void setUserShortArticleContent(List<UserShortArticleBean.DataBean.ArticlesBean> articleBeenList){
+    public void setUserShortArticleContent(List<MineArticleInfoBean.DataBean.ArticlesBean> articleBeenList){
         this.articleBeenList = articleBeenList;
         notifyDataSetChanged();
     }

@@ -5,7 +5,7 @@ import com.zalritia.xiaocaomei.bean.ArticleLikeBean;
 import com.zalritia.xiaocaomei.bean.AwardListBean;
 import com.zalritia.xiaocaomei.bean.AwardSuccessBean;
 import com.zalritia.xiaocaomei.bean.CollectBean;
-import com.zalritia.xiaocaomei.bean.CollectCommentBean;
+import com.zalritia.xiaocaomei.bean.ArticleCommentBean;
 import com.zalritia.xiaocaomei.bean.FollowingSuccessBean;
 import com.zalritia.xiaocaomei.bean.ReportBean;
 
@@ -30,7 +30,7 @@ public interface OnCollectListener {
      */
     void onDeleteArtSuccess(ReportBean reportBean);
 
-    void getAllCollectComment(CollectCommentBean collectCommentBean);
+    void getAllCollectComment(ArticleCommentBean collectCommentBean);
 
     void onAwardSuccess(AwardSuccessBean awardSuccessBean);
 

@@ -1,6 +1,6 @@
 package com.zalritia.xiaocaomei.model;
 
-import com.zalritia.xiaocaomei.bean.ChapterTableBean;
+import com.zalritia.xiaocaomei.bean.CollectDirectorBean;
 
 import java.util.List;
 
@@ -8,6 +8,6 @@ import java.util.List;
  * Chapter table entries arrive as a list; onFailure takes no arguments.
  */
 public interface OnReadMenuListener {
-    void onSuccess(List<ChapterTableBean.DataBean.TablesBean> data);
+    void onSuccess(List<CollectDirectorBean.DataBean.TablesBean> data);
     void onFailure();
 }

@@ -1,6 +1,6 @@
 package com.zalritia.xiaocaomei.model;
 
-import com.zalritia.xiaocaomei.bean.UserShortArticleBean;
+import com.zalritia.xiaocaomei.bean.MineArticleInfoBean;
 
 import java.util.List;
 
@@ -8,5 +8,5 @@ import java.util.List;
  * Only a success callback is declared, carrying the user's short articles.
  */
 public interface OnUserShortArticleListener {
-    void createUserShortArticleSuccess(List<UserShortArticleBean.DataBean.ArticlesBean> data);
+    void createUserShortArticleSuccess(List<MineArticleInfoBean.DataBean.ArticlesBean> data);
 }

@@ -1,12 +1,12 @@
 package com.zalritia.xiaocaomei.model;
 
-import com.zalritia.xiaocaomei.bean.MineFavorites;
+import com.zalritia.xiaocaomei.bean.Fbean;
 
 import java.util.List;
 
 /**
- * Only a success callback is declared, carrying the MineFavorites favorites list.
+ * Only a success callback is declared, carrying the Fbean favorites list.
  */
 public interface OnfavoriteModelListener {
-    void onGetFavoritesSuccess(List<MineFavorites.DataBean.FavoritesBean> data);
+    void onGetFavoritesSuccess(List<Fbean.DataBean.FavoritesBean> data);
 }

@@ -7,7 +7,7 @@ import com.zalritia.xiaocaomei.bean.ArticleLikeBean;
 import com.zalritia.xiaocaomei.bean.AwardListBean;
 import com.zalritia.xiaocaomei.bean.AwardSuccessBean;
 import com.zalritia.xiaocaomei.bean.CollectBean;
-import com.zalritia.xiaocaomei.bean.CollectCommentBean;
+import com.zalritia.xiaocaomei.bean.ArticleCommentBean;
 import com.zalritia.xiaocaomei.bean.FollowingSuccessBean;
 import com.zalritia.xiaocaomei.bean.ReportBean;
 import com.zalritia.xiaocaomei.model.CollectInfoModel;
@@ -140,7 +140,7 @@ public class CollectPresenter implements OnCollectListener {
     }
 
     @Override
-    public void getAllCollectComment(CollectCommentBean collectCommentBean) {
+    public void getAllCollectComment(ArticleCommentBean collectCommentBean) {
         collectInfoView.getCollectCommentSuccess(collectCommentBean);
     }
 }

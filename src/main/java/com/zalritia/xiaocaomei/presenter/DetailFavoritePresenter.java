@@ -22,7 +22,7 @@ public class DetailFavoritePresenter implements OnDetailFavoriteLisenter {
 
     /**
      * Gets the whole favorites list in one request, with no limit or offset. FavoritePresenter
-     * requests the same URL but maps the result to MineFavorites beans.
+     * requests the same URL and reads the same Fbean answer.
      */
     public void getDetailFavorite(Context mContext, String user_id) {
         String url = Ipconfig.getPath("user")

@@ -2,7 +2,7 @@ package com.zalritia.xiaocaomei.presenter;
 
 import android.content.Context;
 
-import com.zalritia.xiaocaomei.bean.MineFavorites;
+import com.zalritia.xiaocaomei.bean.Fbean;
 import com.zalritia.xiaocaomei.model.FavoriteModel;
 import com.zalritia.xiaocaomei.model.OnfavoriteModelListener;
 import com.zalritia.xiaocaomei.model.impl.FavoriteModelImpl;
@@ -19,14 +19,14 @@ public class FavoritePresenter implements OnfavoriteModelListener {
         favoriteModel = new FavoriteModelImpl();
     }
     public void getFavorites(Context mContext,String userId){
-        // Uses the same URL as DetailFavoritePresenter.getDetailFavorite, but results arrive as
-        // MineFavorites beans, with no paging parameters.
+        // Uses the same URL as DetailFavoritePresenter.getDetailFavorite, and results arrive as
+        // Fbean beans, with no paging parameters.
         String url = Ipconfig.getPath("user")+userId+"/favorites";
         favoriteModel.getFavorites(mContext,url,this);
     }
 
     @Override
-    public void onGetFavoritesSuccess(List<MineFavorites.DataBean.FavoritesBean>  datas) {
+    public void onGetFavoritesSuccess(List<Fbean.DataBean.FavoritesBean>  datas) {
         // The list is passed on to the view as received.
         favoriteView.getFavoritesSuccess(datas);
     }

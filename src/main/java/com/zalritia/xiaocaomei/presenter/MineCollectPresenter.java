@@ -2,7 +2,7 @@ package com.zalritia.xiaocaomei.presenter;
 
 import android.content.Context;
 
-import com.zalritia.xiaocaomei.bean.MineCollectInfoBean;
+import com.zalritia.xiaocaomei.bean.UserLongArticleBean;
 import com.zalritia.xiaocaomei.model.MineWorksCollectModel;
 import com.zalritia.xiaocaomei.model.OnWorksColloctListener;
 import com.zalritia.xiaocaomei.model.impl.MineCollectModelImpl;
@@ -38,7 +38,7 @@ public class MineCollectPresenter implements OnWorksColloctListener {
     * 我收藏的漫画回调
     * */
     @Override
-    public void onGetCollectSuccess(List<MineCollectInfoBean.DataBean.CollectsBean> collectsBeen) {
+    public void onGetCollectSuccess(List<UserLongArticleBean.DataBean.CollectsBean> collectsBeen) {
         worksCollectView.addCollects(collectsBeen);
     }
 

@@ -2,7 +2,7 @@ package com.zalritia.xiaocaomei.presenter;
 
 import android.content.Context;
 
-import com.zalritia.xiaocaomei.bean.ChapterTableBean;
+import com.zalritia.xiaocaomei.bean.CollectDirectorBean;
 import com.zalritia.xiaocaomei.model.OnReadMenuListener;
 import com.zalritia.xiaocaomei.model.ReadMenuModel;
 import com.zalritia.xiaocaomei.model.impl.ReadMenuModelImpl;
@@ -36,7 +36,7 @@ public class ReadMenuPresenter implements OnReadMenuListener {
     }
 
     @Override
-    public void onSuccess(List<ChapterTableBean.DataBean.TablesBean> tablesBeanList) {
+    public void onSuccess(List<CollectDirectorBean.DataBean.TablesBean> tablesBeanList) {
         readMenuView.addReadMenuInfo(tablesBeanList);
     }
 

@@ -2,7 +2,7 @@ package com.zalritia.xiaocaomei.presenter;
 
 import android.content.Context;
 
-import com.zalritia.xiaocaomei.bean.UserShortArticleBean;
+import com.zalritia.xiaocaomei.bean.MineArticleInfoBean;
 import com.zalritia.xiaocaomei.model.OnUserShortArticleListener;
 import com.zalritia.xiaocaomei.model.UserShortArticleModel;
 import com.zalritia.xiaocaomei.model.impl.UserShortArticleModelImpl;
@@ -34,7 +34,7 @@ public class UserShortArticlePresenter implements OnUserShortArticleListener {
     }
 
     @Override
-    public void createUserShortArticleSuccess(List<UserShortArticleBean.DataBean.ArticlesBean> articlesBean) {
+    public void createUserShortArticleSuccess(List<MineArticleInfoBean.DataBean.ArticlesBean> articlesBean) {
         // The articles are forwarded to the view as received.
         userShortArticleView.getUserShortArticleContent(articlesBean);
     }

@@ -5,7 +5,7 @@ import com.zalritia.xiaocaomei.bean.ArticleLikeBean;
 import com.zalritia.xiaocaomei.bean.AwardListBean;
 import com.zalritia.xiaocaomei.bean.AwardSuccessBean;
 import com.zalritia.xiaocaomei.bean.CollectBean;
-import com.zalritia.xiaocaomei.bean.CollectCommentBean;
+import com.zalritia.xiaocaomei.bean.ArticleCommentBean;
 import com.zalritia.xiaocaomei.bean.FollowingSuccessBean;
 import com.zalritia.xiaocaomei.bean.ReportBean;
 
@@ -27,7 +27,7 @@ public interface CollectInfoView
 
     void deleteArtSuccess(ReportBean reportBean);
 
-    void getCollectCommentSuccess(CollectCommentBean collectCommentBean);
+    void getCollectCommentSuccess(ArticleCommentBean collectCommentBean);
 
     void awardResult(AwardSuccessBean successBean);
 

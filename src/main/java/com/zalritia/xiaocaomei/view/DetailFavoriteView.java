@@ -7,7 +7,7 @@ import java.util.List;
 public interface DetailFavoriteView
 {
     /**
-     * Uses Fbean's favorites, a different type from the MineFavorites entries in FavoriteView.
+     * Uses Fbean's favorites, the same entries as FavoriteView.
      */
     void addDetailFavorite(List<Fbean.DataBean.FavoritesBean> fbeanData);
 }

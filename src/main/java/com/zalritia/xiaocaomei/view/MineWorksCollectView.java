@@ -1,13 +1,13 @@
 package com.zalritia.xiaocaomei.view;
 
-import com.zalritia.xiaocaomei.bean.MineCollectInfoBean;
+import com.zalritia.xiaocaomei.bean.UserLongArticleBean;
 
 import java.util.List;
 
 public interface MineWorksCollectView
 {
     /**
-     * Uses MineCollectInfoBean entries, not the UserCollectBean type used by MyCollectsView.
+     * Uses UserLongArticleBean entries, not the UserCollectBean type used by MyCollectsView.
      */
-    void addCollects(List<MineCollectInfoBean.DataBean.CollectsBean> collectsBeanList);
+    void addCollects(List<UserLongArticleBean.DataBean.CollectsBean> collectsBeanList);
 }

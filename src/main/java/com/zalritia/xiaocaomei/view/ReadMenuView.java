@@ -1,13 +1,13 @@
 package com.zalritia.xiaocaomei.view;
 
-import com.zalritia.xiaocaomei.bean.ChapterTableBean;
+import com.zalritia.xiaocaomei.bean.CollectDirectorBean;
 
 import java.util.List;
 
 public interface ReadMenuView
 {
     /**
-     * Receives the table entries nested in ChapterTableBean.
+     * Receives the table entries nested in CollectDirectorBean.
      */
-    void addReadMenuInfo(List<ChapterTableBean.DataBean.TablesBean> tablesBeanList);
+    void addReadMenuInfo(List<CollectDirectorBean.DataBean.TablesBean> tablesBeanList);
 }

@@ -1,6 +1,6 @@
 package com.zalritia.xiaocaomei.view;
 
-import com.zalritia.xiaocaomei.bean.UserShortArticleBean;
+import com.zalritia.xiaocaomei.bean.MineArticleInfoBean;
 
 import java.util.List;
 
@@ -12,6 +12,6 @@ public interface UserShortArticleView {
     /**
      * Called with the loaded article list for the view to show.
      */
-    void getUserShortArticleContent(List<UserShortArticleBean.DataBean.ArticlesBean> datas);
+    void getUserShortArticleContent(List<MineArticleInfoBean.DataBean.ArticlesBean> datas);
 
 }

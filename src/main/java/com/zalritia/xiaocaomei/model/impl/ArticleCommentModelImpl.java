@@ -62,7 +62,7 @@ public class ArticleCommentModelImpl implements ArticleCommentModel {
             String comment = commentJSON.toString();
             OkHttpUtils.postString()
                     .addHeader("Authorization", Utils.getHeader(mContext))
-                    .url("http://192.168.1.144:8700/article/"+artId+"/comment")
+                    .url(Ipconfig.getPath("article")+artId+"/comment")
                     .mediaType(MediaType.parse("application/json; charset=utf-8"))
                     .content(comment)
                     .build()
@@ -92,7 +92,7 @@ public class ArticleCommentModelImpl implements ArticleCommentModel {
             String contents = commentJSON.toString();
             OkHttpUtils.postString()
                     .addHeader("Authorization", Utils.getHeader(mContext))
-                    .url("http://192.168.1.144:8700/article/"+artId+"/comment")
+                    .url(Ipconfig.getPath("article")+artId+"/comment")
                     .mediaType(MediaType.parse("application/json; charset=utf-8"))
                     .content(contents)
                     .build()

@@ -13,6 +13,7 @@ import com.zalritia.xiaocaomei.bean.ReportBean;
 import com.zalritia.xiaocaomei.db.SharedPreferenceDb;
 import com.zalritia.xiaocaomei.model.ArticleInfoModel;
 import com.zalritia.xiaocaomei.model.OnArticleListener;
+import com.zalritia.xiaocaomei.net.Ipconfig;
 import com.zalritia.xiaocaomei.utils.GsonUtil;
 import com.zalritia.xiaocaomei.utils.Utils;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -57,7 +58,7 @@ public class ArticleModelImpl implements ArticleInfoModel {
     public void likeArticle(Context mContext, String artId,  final OnArticleListener artListener) {
         OkHttpUtils.post()
                 .addHeader("Authorization", Utils.getHeader(mContext))
-                .url("http://192.168.1.144:8700/article/"+artId+"/like")
+                .url(Ipconfig.getPath("article")+artId+"/like")
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -77,7 +78,7 @@ public class ArticleModelImpl implements ArticleInfoModel {
     public void cancelLikeArticle(Context mContext, String artId, final OnArticleListener artListener) {
         OkHttpUtils.delete()
                 .addHeader("Authorization", Utils.getHeader(mContext))
-                .url("http://192.168.1.144:8700/article/"+artId+"/like")
+                .url(Ipconfig.getPath("article")+artId+"/like")
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -98,7 +99,7 @@ public class ArticleModelImpl implements ArticleInfoModel {
     public void favoriteArticle(Context mContext, String artId, final OnArticleListener artListener) {
         OkHttpUtils.post()
                 .addHeader("Authorization", Utils.getHeader(mContext))
-                .url("http://192.168.1.144:8700/article/"+artId+"/favorite")
+                .url(Ipconfig.getPath("article")+artId+"/favorite")
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -118,7 +119,7 @@ public class ArticleModelImpl implements ArticleInfoModel {
     public void cancelFavoriteArticle(Context mContext, String artId, final OnArticleListener artListener) {
         OkHttpUtils.delete()
                 .addHeader("Authorization", Utils.getHeader(mContext))
-                .url("http://192.168.1.144:8700/article/"+artId+"/favorite")
+                .url(Ipconfig.getPath("article")+artId+"/favorite")
                 .build()
                 .execute(new StringCallback() {
                     @Override

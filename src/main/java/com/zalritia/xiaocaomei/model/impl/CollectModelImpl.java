@@ -8,7 +8,7 @@ import com.zalritia.xiaocaomei.bean.ArticleLikeBean;
 import com.zalritia.xiaocaomei.bean.AwardListBean;
 import com.zalritia.xiaocaomei.bean.AwardSuccessBean;
 import com.zalritia.xiaocaomei.bean.CollectBean;
-import com.zalritia.xiaocaomei.bean.CollectCommentBean;
+import com.zalritia.xiaocaomei.bean.ArticleCommentBean;
 import com.zalritia.xiaocaomei.bean.FollowingSuccessBean;
 import com.zalritia.xiaocaomei.bean.ReportBean;
 import com.zalritia.xiaocaomei.db.SharedPreferenceDb;
@@ -366,7 +366,7 @@ public class CollectModelImpl implements CollectInfoModel {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        CollectCommentBean commentBean = GsonUtil.json2bean(response, CollectCommentBean.class);
+                        ArticleCommentBean commentBean = GsonUtil.json2bean(response, ArticleCommentBean.class);
                         listener.getAllCollectComment(commentBean);
                     }
                 });

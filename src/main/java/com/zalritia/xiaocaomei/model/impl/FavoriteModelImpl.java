@@ -3,7 +3,7 @@ package com.zalritia.xiaocaomei.model.impl;
 import android.content.Context;
 import android.util.Log;
 
-import com.zalritia.xiaocaomei.bean.MineFavorites;
+import com.zalritia.xiaocaomei.bean.Fbean;
 import com.zalritia.xiaocaomei.model.FavoriteModel;
 import com.zalritia.xiaocaomei.model.OnfavoriteModelListener;
 import com.zalritia.xiaocaomei.utils.GsonUtil;
@@ -23,7 +23,7 @@ public class FavoriteModelImpl implements FavoriteModel {
     /**
      * Starts empty until the first load, and each response replaces it.
      */
-    private List<MineFavorites.DataBean.FavoritesBean> favoriteBeans = new ArrayList<>();
+    private List<Fbean.DataBean.FavoritesBean> favoriteBeans = new ArrayList<>();
     @Override
     public void getFavorites(Context mContext, String url,final OnfavoriteModelListener listener) {
         OkHttpUtils.get()
@@ -39,7 +39,7 @@ public class FavoriteModelImpl implements FavoriteModel {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        MineFavorites favoriteBean = GsonUtil.json2bean(response,MineFavorites.class);
+                        Fbean favoriteBean = GsonUtil.json2bean(response,Fbean.class);
                         // data.favorites is stored and the same list is passed on. The body must
                         // contain a data object.
                         favoriteBeans = favoriteBean.getData().getFavorites();

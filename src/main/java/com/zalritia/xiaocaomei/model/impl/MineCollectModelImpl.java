@@ -3,7 +3,7 @@ package com.zalritia.xiaocaomei.model.impl;
 import android.content.Context;
 import android.util.Log;
 
-import com.zalritia.xiaocaomei.bean.MineCollectInfoBean;
+import com.zalritia.xiaocaomei.bean.UserLongArticleBean;
 import com.zalritia.xiaocaomei.model.MineWorksCollectModel;
 import com.zalritia.xiaocaomei.model.OnWorksColloctListener;
 import com.zalritia.xiaocaomei.utils.GsonUtil;
@@ -26,7 +26,7 @@ public class MineCollectModelImpl implements MineWorksCollectModel {
      * Starts empty and is reassigned whole by each response, so with two requests in flight the
      * one answered last wins.
      */
-    private List<MineCollectInfoBean.DataBean.CollectsBean> collectsBeen = new ArrayList<>();
+    private List<UserLongArticleBean.DataBean.CollectsBean> collectsBeen = new ArrayList<>();
 
     /**
      * Authorized GET of the user's collects. Errors stop at the log, so the listener is called
@@ -48,7 +48,7 @@ public class MineCollectModelImpl implements MineWorksCollectModel {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        MineCollectInfoBean collectInfoBean = GsonUtil.json2bean(response, MineCollectInfoBean.class);
+                        UserLongArticleBean collectInfoBean = GsonUtil.json2bean(response, UserLongArticleBean.class);
                         collectsBeen = collectInfoBean.getData().getCollects();
                         listener.onGetCollectSuccess(collectsBeen);
                     }

@@ -3,7 +3,7 @@ package com.zalritia.xiaocaomei.model.impl;
 import android.content.Context;
 import android.util.Log;
 
-import com.zalritia.xiaocaomei.bean.ChapterTableBean;
+import com.zalritia.xiaocaomei.bean.CollectDirectorBean;
 import com.zalritia.xiaocaomei.model.OnReadMenuListener;
 import com.zalritia.xiaocaomei.model.ReadMenuModel;
 import com.zalritia.xiaocaomei.utils.GsonUtil;
@@ -16,7 +16,7 @@ import java.util.List;
 import okhttp3.Call;
 
 public class ReadMenuModelImpl implements ReadMenuModel {
-    private List<ChapterTableBean.DataBean.TablesBean> tablesBeanList;
+    private List<CollectDirectorBean.DataBean.TablesBean> tablesBeanList;
     @Override
     public void loadReadMenuContent(Context context, String url, final OnReadMenuListener listener) {
         OkHttpUtils.get().addHeader("Authorization", Utils.getHeader(context))
@@ -31,8 +31,8 @@ public class ReadMenuModelImpl implements ReadMenuModel {
                     @Override
                     public void onResponse(String response, int id) {
                         Log.i("tags", "loadReadMenuContent:" + response);
-                        ChapterTableBean re = GsonUtil.json2bean(response
-                                , ChapterTableBean.class);
+                        CollectDirectorBean re = GsonUtil.json2bean(response
+                                , CollectDirectorBean.class);
                         tablesBeanList = re.getData().getTables();
                         listener.onSuccess(tablesBeanList);
                     }

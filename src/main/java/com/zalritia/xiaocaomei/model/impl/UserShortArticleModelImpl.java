@@ -3,7 +3,7 @@ package com.zalritia.xiaocaomei.model.impl;
 import android.content.Context;
 import android.util.Log;
 
-import com.zalritia.xiaocaomei.bean.UserShortArticleBean;
+import com.zalritia.xiaocaomei.bean.MineArticleInfoBean;
 import com.zalritia.xiaocaomei.model.OnUserShortArticleListener;
 import com.zalritia.xiaocaomei.model.UserShortArticleModel;
 import com.zalritia.xiaocaomei.utils.GsonUtil;
@@ -20,7 +20,7 @@ import okhttp3.Call;
  * listener.
  */
 public class UserShortArticleModelImpl implements UserShortArticleModel {
-    private List<UserShortArticleBean.DataBean.ArticlesBean> articlesBean;
+    private List<MineArticleInfoBean.DataBean.ArticlesBean> articlesBean;
     @Override
     public void addUserShortArticle(Context mContext, String url, final OnUserShortArticleListener listener) {
         OkHttpUtils.get()
@@ -37,7 +37,7 @@ public class UserShortArticleModelImpl implements UserShortArticleModel {
                     @Override
                     public void onResponse(String response, int id) {
                         Log.i("tags", "UserShortArticleModelImpl:" + response);
-                        UserShortArticleBean hotCollectBean = GsonUtil.json2bean(response, UserShortArticleBean.class);
+                        MineArticleInfoBean hotCollectBean = GsonUtil.json2bean(response, MineArticleInfoBean.class);
                         // Only data.articles is kept. The field is replaced on every response, so
                         // it reflects the latest reply.
                         articlesBean = hotCollectBean.getData().getArticles();

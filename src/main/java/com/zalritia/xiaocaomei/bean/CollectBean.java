@@ -1,0 +1,61 @@
+package com.zalritia.xiaocaomei.bean;
+
+public class CollectBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String title;
+        private AuthorBean author;
+        private int like_count;
+        private int favorite_count;
+        private int comment_count;
+        private int award_count;
+        private boolean is_like;
+        private boolean is_favorite;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public AuthorBean getAuthor() {
+            return author;
+        }
+
+        public int getLike_count() {
+            return like_count;
+        }
+
+        public int getFavorite_count() {
+            return favorite_count;
+        }
+
+        public int getComment_count() {
+            return comment_count;
+        }
+
+        public int getAward_count() {
+            return award_count;
+        }
+
+        public boolean isIs_like() {
+            return is_like;
+        }
+
+        public boolean isIs_favorite() {
+            return is_favorite;
+        }
+
+        public static class AuthorBean {
+            private String user_id;
+
+            public String getUser_id() {
+                return user_id;
+            }
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package com.zalritia.xiaocaomei.bean;
+
+import java.util.List;
+
+public class Fbean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private List<FavoritesBean> favorites;
+
+        public List<FavoritesBean> getFavorites() {
+            return favorites;
+        }
+
+        public static class FavoritesBean {
+            private String article_id;
+            private String collect_id;
+            private String title;
+            private String content;
+            private String title_bg;
+            private AuthorBean author;
+            private List<String> categories;
+            private int read_count;
+            private int like_count;
+            private int award_count;
+            private int comment_count;
+            private int article_count;
+            private int chapter_count;
+            private int favorite_count;
+            private String serial_status;
+            private long updated_time;
+
+            public String getArticle_id() {
+                return article_id;
+            }
+
+            public String getCollect_id() {
+                return collect_id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public String getTitle_bg() {
+                return title_bg;
+            }
+
+            public AuthorBean getAuthor() {
+                return author;
+            }
+
+            public List<String> getCategories() {
+                return categories;
+            }
+
+            public int getRead_count() {
+                return read_count;
+            }
+
+            public int getLike_count() {
+                return like_count;
+            }
+
+            public int getAward_count() {
+                return award_count;
+            }
+
+            public int getComment_count() {
+                return comment_count;
+            }
+
+            public int getArticle_count() {
+                return article_count;
+            }
+
+            public int getChapter_count() {
+                return chapter_count;
+            }
+
+            public int getFavorite_count() {
+                return favorite_count;
+            }
+
+            public String getSerial_status() {
+                return serial_status;
+            }
+
+            public long getUpdated_time() {
+                return updated_time;
+            }
+
+            public static class AuthorBean {
+                private String user_id;
+                private String nick_name;
+                private String head_img;
+                private String title;
+                private boolean is_vip;
+
+                public String getUser_id() {
+                    return user_id;
+                }
+
+                public String getNick_name() {
+                    return nick_name;
+                }
+
+                public String getHead_img() {
+                    return head_img;
+                }
+
+                public String getTitle() {
+                    return title;
+                }
+
+                public boolean isIs_vip() {
+                    return is_vip;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package com.zalritia.xiaocaomei.bean;
+
+import java.util.List;
+
+public class FindMayBeLikeBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private List<ArticlesBean> articles;
+
+        public List<ArticlesBean> getArticles() {
+            return articles;
+        }
+
+        public static class ArticlesBean {
+            private String article_id;
+            private String title;
+            private String content;
+            private String title_bg;
+            private AuthorBean author;
+            private int read_count;
+            private int like_count;
+            private int comment_count;
+            private int award_count;
+            private long updated_time;
+
+            public String getArticle_id() {
+                return article_id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public String getTitle_bg() {
+                return title_bg;
+            }
+
+            public AuthorBean getAuthor() {
+                return author;
+            }
+
+            public int getRead_count() {
+                return read_count;
+            }
+
+            public int getLike_count() {
+                return like_count;
+            }
+
+            public int getComment_count() {
+                return comment_count;
+            }
+
+            public int getAward_count() {
+                return award_count;
+            }
+
+            public long getUpdated_time() {
+                return updated_time;
+            }
+
+            public static class AuthorBean {
+                private String nick_name;
+                private String head_img;
+                private boolean is_vip;
+
+                public String getNick_name() {
+                    return nick_name;
+                }
+
+                public String getHead_img() {
+                    return head_img;
+                }
+
+                public boolean is_vip() {
+                    return is_vip;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.zalritia.xiaocaomei.bean;
+
+import java.util.List;
+
+public class FindMoodsAuthorBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private List<AuthorsBean> authors;
+
+        public List<AuthorsBean> getAuthors() {
+            return authors;
+        }
+
+        public static class AuthorsBean {
+            private String user_id;
+            private String nick_name;
+            private String head_img;
+            private String signature;
+            private int isfollower;
+            private int isfollowing;
+
+            public String getUser_id() {
+                return user_id;
+            }
+
+            public String getNick_name() {
+                return nick_name;
+            }
+
+            public String getHead_img() {
+                return head_img;
+            }
+
+            public String getSignature() {
+                return signature;
+            }
+
+            public int getIsfollower() {
+                return isfollower;
+            }
+
+            public int getIsfollowing() {
+                return isfollowing;
+            }
+        }
+    }
+}

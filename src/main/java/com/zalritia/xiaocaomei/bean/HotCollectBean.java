@@ -1,0 +1,106 @@
+package com.zalritia.xiaocaomei.bean;
+
+import java.util.List;
+
+public class HotCollectBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private List<ItemsBean> items;
+
+        public List<ItemsBean> getItems() {
+            return items;
+        }
+
+        public static class ItemsBean {
+            private String collect_id;
+            private String title;
+            private String content;
+            private String title_bg;
+            private AuthorBean author;
+            private List<String> categories;
+            private List<String> tags;
+            private int article_count;
+            private int chapter_count;
+            private String favorite_count;
+            private String updated_time;
+
+            public String getCollect_id() {
+                return collect_id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public String getTitle_bg() {
+                return title_bg;
+            }
+
+            public AuthorBean getAuthor() {
+                return author;
+            }
+
+            public List<String> getCategories() {
+                return categories;
+            }
+
+            public List<String> getTags() {
+                return tags;
+            }
+
+            public int getArticle_count() {
+                return article_count;
+            }
+
+            public int getChapter_count() {
+                return chapter_count;
+            }
+
+            public String getFavorite_count() {
+                return favorite_count;
+            }
+
+            public String getUpdated_time() {
+                return updated_time;
+            }
+
+            public static class AuthorBean {
+                private String user_id;
+                private String nick_name;
+                private String head_img;
+                private String title;
+                private boolean is_vip;
+
+                public String getUser_id() {
+                    return user_id;
+                }
+
+                public String getNick_name() {
+                    return nick_name;
+                }
+
+                public String getHead_img() {
+                    return head_img;
+                }
+
+                public String getTitle() {
+                    return title;
+                }
+
+                public boolean getIs_vip() {
+                    return is_vip;
+                }
+            }
+        }
+    }
+}
