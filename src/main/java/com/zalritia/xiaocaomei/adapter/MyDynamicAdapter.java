@@ -186,7 +186,7 @@ public class MyDynamicAdapter extends RecyclerView.Adapter<MyDynamicAdapter.View
                       }else if (newsBeen.get(position).getRefer_article().getTitle() != null || !newsBeen.get(position).getRefer_article().getTitle().equals("")){
                           holder.tv_dynamic_title.setVisibility(View.VISIBLE);
 
-                          holder.tv_dynamic_title.setText(newsBeen.get(position).getArticleBean().getTitle());
+                          holder.tv_dynamic_title.setText(newsBeen.get(position).getRefer_article().getTitle());
                       }
                   }else if (newsBeen.get(position).getRefer_collect() != null){
                       holder.tv_dynamic_type.setText("赞了您的文集");

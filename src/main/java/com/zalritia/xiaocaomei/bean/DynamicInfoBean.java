@@ -26,7 +26,6 @@ public class DynamicInfoBean {
             private ReferArticleBean refer_article;
             private ReferCollectBean refer_collect;
             private ReferCommentBean refer_comment;
-            private ArticleBean articleBean;
 
             public int getType() {
                 return type;
@@ -58,10 +57,6 @@ public class DynamicInfoBean {
 
             public ReferCommentBean getRefer_comment() {
                 return refer_comment;
-            }
-
-            public ArticleBean getArticleBean() {
-                return articleBean;
             }
 
             public static class NewsUserBean {
@@ -114,14 +109,6 @@ public class DynamicInfoBean {
 
                 public String getContent() {
                     return content;
-                }
-            }
-
-            public static class ArticleBean {
-                private String title;
-
-                public String getTitle() {
-                    return title;
                 }
             }
         }
