@@ -21,4 +21,14 @@ public final class AdviceBinder {
     public static synchronized Class<?> getAdvice(PointCutEnum pointCut) {
         return ADVICES.get(pointCut);
     }
+
+    /** A new instance of the class bound to the pointcut, or null when none is bound. */
+    public static Object newAdvice(PointCutEnum pointCut) {
+        Class<?> advice = getAdvice(pointCut);
+        try {
+            return advice == null ? null : advice.newInstance();
+        } catch (InstantiationException | IllegalAccessException e) {
+            throw new IllegalStateException("can't make " + advice, e);
+        }
+    }
 }

@@ -636,7 +636,7 @@ public class ArticleInfoActivity extends SlidingFragmentActivity implements Arti
                         startActivity(intentAward);
                     }else if (new SharedPreferenceDb(getApplicationContext()).getIsLogin()) {
                         awardPopupWindow = new AwardPopupWindow(getApplicationContext());
-                        awardPopupWindow.showAtLocation(findViewById(R.id.rel_articleinfo_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                        awardPopupWindow.showAtLocation((View) findViewById(R.id.rel_articleinfo_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     }
                 }
                 break;

@@ -328,7 +328,7 @@ public class ArticleReadActivity extends SlidingFragmentActivity implements View
                 break;
             case R.id.read_image_playtour: // 打赏
                 awardPopupWindow = new AwardPopupWindow(this);
-                awardPopupWindow.showAtLocation(findViewById(R.id.read_relative),
+                awardPopupWindow.showAtLocation((View) findViewById(R.id.read_relative),
                         Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 awardPopupWindow.setAwardInfo(new AwardPopupWindow.AwardInfo() {
                     @Override

@@ -62,6 +62,7 @@ public class MessageInformActivity extends BaseActivity implements MessageGetInf
     private boolean isPrivate;       //私信
     private boolean isNew;           //动态
     private boolean isAudit;         //动态
+    private boolean isEnable;        //推送总开关
 
     //从服务器获取的原始开关值，用于判断是否有改动
     private boolean Liked;

@@ -174,7 +174,7 @@ public class PublishArticleContent extends ImgActivity implements PublishArticle
             case R.id.iv_publish_artback:
 
                 menuWindow = new BackPopupWindow(getApplicationContext());
-                menuWindow.showAtLocation(findViewById(R.id.rel_publish_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                menuWindow.showAtLocation((View) findViewById(R.id.rel_publish_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
             case R.id.tv_publish_saveart:
                 if (publish_type == 1) {

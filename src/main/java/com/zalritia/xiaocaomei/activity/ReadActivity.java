@@ -465,7 +465,7 @@ public class ReadActivity extends SlidingFragmentActivity implements View.OnClic
                 // A new popup is created on every tap. Its callbacks below capture the chosen
                 // amount for awardResult.
                 awardPopupWindow = new AwardPopupWindow(this);
-                awardPopupWindow.showAtLocation(findViewById(R.id.read_relative), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                awardPopupWindow.showAtLocation((View) findViewById(R.id.read_relative), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 awardPopupWindow.setAwardInfo(new AwardPopupWindow.AwardInfo() {
                     @Override
                     public void sendAward(int price, int position, TextView tv_award_balance) {
