@@ -235,8 +235,9 @@ public class ReadActivity extends SlidingFragmentActivity implements View.OnClic
         }
         // Resume case: take the saved chapter id and page for this collection. chapterPosition
         // stays -1 so the chapter table lookup finds its index. If the collection has no saved
-        // entry, chapterId stays "0".
+        // entry, chapterId stays "0" and addReadMenuInfo starts at the first chapter.
         if(chapterId.equals("0")){
+            chapterPosition = -1;
             for (int i = 0; i < userInfoList.size(); i++) {
                 if (collectId.equals(userInfoList.get(i).getCollectid())){
                     chapterId = userInfoList.get(i).getCollectchapterid();

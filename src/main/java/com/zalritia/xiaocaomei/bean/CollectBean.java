@@ -10,6 +10,8 @@ public class CollectBean {
 
     public static class DataBean {
         private String title;
+        private String content;
+        private String title_bg;
         private AuthorBean author;
         private int like_count;
         private int favorite_count;
@@ -20,6 +22,14 @@ public class CollectBean {
 
         public String getTitle() {
             return title;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getTitle_bg() {
+            return title_bg;
         }
 
         public AuthorBean getAuthor() {
@@ -52,9 +62,24 @@ public class CollectBean {
 
         public static class AuthorBean {
             private String user_id;
+            private String nick_name;
+            private String head_img;
+            private int isfollowing;
 
             public String getUser_id() {
                 return user_id;
+            }
+
+            public String getNick_name() {
+                return nick_name;
+            }
+
+            public String getHead_img() {
+                return head_img;
+            }
+
+            public int getIsfollowing() {
+                return isfollowing;
             }
         }
     }

@@ -74,11 +74,11 @@ public class Frm_userCollect extends Fragment  implements DetailCollectView{
         collectAdapter.setOnItemClickListener(new MineCollectAdapter.CollectRecommend() {
             @Override
             public void onCollectItemClick(View view, int position) {
-                // position indexes weekBeans directly. The profile owner's id travels as "uid"
+                // position indexes weekBeans directly. The profile owner's id travels as "user_id"
                 // with the collect id.
                 String collect_id = weekBeans.get(position).getCollect_id();
                 Intent intent = new Intent(getContext(),CollectInfoActivity.class);
-                intent.putExtra("uid",user_id);
+                intent.putExtra("user_id",user_id);
                 intent.putExtra("collect_id",collect_id);
                 startActivity(intent);
             }
