@@ -14,8 +14,12 @@ import java.util.concurrent.Callable;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import com.zalritia.xiaocaomei.db.SharedPreferenceDb;
 
 import server.BackendServer;
+import server.Store;
 
 /**
  * The backend stand-in for one test (a JUnit rule), and waiting on the main looper.
@@ -34,6 +38,22 @@ public class Backend extends ExternalResource {
         // ButterKnife's click debouncer is reset by a posted runnable
         shadowOf(Looper.getMainLooper()).idle();
         server.stop();
+    }
+
+    /**
+     * A user in the stand-in's store, logged in on this device as login would leave it (user id,
+     * session id, login flag, nick name).
+     */
+    public Store.User login(String nickName) {
+        Store.User u = server.store.newUser(nickName);
+        u.phone = "1380000" + u.uid;
+        u.password = "secret1";
+        SharedPreferenceDb db = new SharedPreferenceDb(RuntimeEnvironment.getApplication());
+        db.setUId(u.uid);
+        db.setSId(server.store.openSession(u));
+        db.setNickName(nickName);
+        db.setIsLogin(true);
+        return u;
     }
 
     /** Runs the main looper until the condition holds (answers come from another thread). */
