@@ -127,8 +127,9 @@ public class Store {
         public String type;
         /** "success", "notpay" or "process" */
         public String status;
-        /** yuan for recharge and vip, coins for award and chapter */
+        /** coins: bought by a recharge, given in an award, paid for a chapter; 0 for vip */
         public int money;
+        /** yuan paid, for recharge and vip */
         public int fee;
         public String articleTitle = "";
         public String collectTitle = "";
