@@ -121,7 +121,7 @@ public class PurseTest {
 
         // as if Alipay had told the server: the trade is marked paid before the app asks for it
         purse.findViewById(R.id.iv_purse_alipay).performClick();
-        while (store().trades.size() < 2) {
+        for (int i = 0; i < 1000 && store().trades.size() < 2; i++) {
             Thread.sleep(10);
         }
         trades().get(1).status = "success";
