@@ -10,6 +10,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import server.BackendServer.ApiError;
 import server.BackendServer.Request;
 
@@ -64,11 +67,13 @@ final class AccountRoutes {
             return thirdParty(store, "sina:" + r.required("user_id"), "微博用户");
         });
 
+        // a WeChat code is good for one sign-in
+        final Set<String> usedWxCodes = new HashSet<>();
         server.route("POST", "session/wx", r -> {
             // the WeChat sign-in stand-in's code is "<openid>:<nonce>"
             String code = r.required("code");
             int colon = code.indexOf(':');
-            if (colon <= 0) {
+            if (colon <= 0 || !usedWxCodes.add(code)) {
                 throw new ApiError(400, "无效的code");
             }
             return thirdParty(store, "wx:" + code.substring(0, colon), "微信用户");

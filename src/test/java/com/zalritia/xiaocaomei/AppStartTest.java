@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 
+import com.alibaba.mobileim.IMStore;
 import com.zalritia.xiaocaomei.activity.GuideActivity;
 import com.zalritia.xiaocaomei.activity.MainActivity;
 import com.zalritia.xiaocaomei.activity.WelcomeActivity;
@@ -19,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import server.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -54,6 +57,22 @@ public class AppStartTest {
 
         // the next start goes straight to the main tabs
         Backend.follow(launch(), MainActivity.class);
+    }
+
+    @Test
+    public void aStoredLoginLogsIntoImBeforeTheMainTabs() {
+        // the IM stand-in keeps who is online for the whole run: skip ids that earlier tests left online
+        while (IMStore.isOnline(String.valueOf(Integer.parseInt(backend.server.store.newId()) + 1))) {
+            // skip
+        }
+        Store.User u = backend.login("小明");
+        SharedPreferenceDb db = new SharedPreferenceDb(RuntimeEnvironment.getApplication());
+        db.setOpenim_pw(u.openimPassword);
+        db.setIsFirstInstall(false);
+        WelcomeActivity welcome = launch();
+        assertTrue(welcome.isFinishing());
+        assertTrue(IMStore.isOnline(u.uid));
+        Backend.follow(welcome, MainActivity.class);
     }
 
     private static Fragment fragment(MainActivity main, String tag) {

@@ -25,13 +25,15 @@ public class Utils {
     }
 
     /**
-     * Keeps the logged-in user's answer: the session and the profile that the screens show.
+     * Keeps the logged-in user's answer: the session, the login flag and the profile that the
+     * screens show.
      */
     public static void saveUserinfo(Context context, UserinfoBean userinfoBean) {
         UserinfoBean.DataBean user = userinfoBean.getData();
         SharedPreferenceDb db = new SharedPreferenceDb(context);
         db.setUId(user.getUid());
         db.setSId(user.getSid());
+        db.setIsLogin(true);
         db.setOpenim_pw(user.getOpenim_pw());
         db.setNickName(user.getNick_name());
         db.setUserHead(user.getHead_img());

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the WeChat open SDK (sign-in service, not rebuilt here): what the app's
+ * <package>.wxapi.WXEntryActivity implements to take WeChat's requests and answers.
+ */
+package com.tencent.mm.sdk.openapi;
+
+import com.tencent.mm.sdk.modelbase.BaseReq;
+import com.tencent.mm.sdk.modelbase.BaseResp;
+
+public interface IWXAPIEventHandler {
+
+    void onReq(BaseReq req);
+
+    void onResp(BaseResp resp);
+}
