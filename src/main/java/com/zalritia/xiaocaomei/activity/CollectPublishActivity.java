@@ -66,6 +66,7 @@ public class CollectPublishActivity extends BaseActivity implements CollectDirec
     private int incomeDraft = 0;
     private String draft_id = "";
     private int chapterPosition = 0;
+    private List<CollectChapterDraftBean.DataBean.DraftsBean> chapterDrafts = new ArrayList<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -122,9 +123,7 @@ public class CollectPublishActivity extends BaseActivity implements CollectDirec
                     intentClick.putExtra("collect_id", collect_id);
                     intentClick.putExtra("draft_id", allBean.get(position).getDraft_id());
                     intentClick.putExtra("title", allBean.get(position).getTitle());
-                    // The content extra is the story's content from collectsBean, not the draft
-                    // row's.
-                    intentClick.putExtra("content", collectsBean.getContent());
+                    intentClick.putExtra("content", chapterDrafts.get(position - tablesBeen.size()).getContent());
                     startActivity(intentClick);
                 }
             }
@@ -210,6 +209,7 @@ public class CollectPublishActivity extends BaseActivity implements CollectDirec
     //添加故事草稿箱
     @Override
     public void addCollectDraft(List<CollectChapterDraftBean.DataBean.DraftsBean> draftsBeanList) {
+        chapterDrafts = draftsBeanList;
         draftBeen.clear();
         if (draftsBeanList.size() > 0) {
             for (int i = 0; i < draftsBeanList.size(); i++) {

@@ -124,6 +124,7 @@ public class CollectSetActivity extends ImgActivity implements CollectSetView, C
         collectsBean = (UserCollectBean.DataBean.CollectsBean) getIntent().getSerializableExtra("collect");
         // The category list arrives later in addCategorys. Only the category picker uses it.
         categorysPresenter.getCategorys(getApplicationContext());
+        collectSetPresenter.getSign(getApplicationContext());
 
         initView();
     }

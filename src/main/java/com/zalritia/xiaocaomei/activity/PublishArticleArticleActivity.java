@@ -216,6 +216,7 @@ public class PublishArticleArticleActivity extends ImgActivity implements Catego
         if (getIntent().getSerializableExtra("article") != null) {
             AllDraftBean.DataBean.DraftsBean draftsBean = (AllDraftBean.DataBean.DraftsBean) getIntent().getSerializableExtra("article");
             artContent = draftsBean.getContent();
+            draftId = draftsBean.getDraft_id();
             article_id = getIntent().getStringExtra("article_id");
             edt_infomation_title.setText(draftsBean.getTitle());
             isEditor = getIntent().getIntExtra("editor", 0);
