@@ -33,8 +33,8 @@ public class AuthorRecommendActivity extends BaseActivity implements RecommendAu
     private int LOAD_REAFRESH = 0;
     private int LOAD_MORE = 1;
     /**
-     * Offset sent to the presenter. It is 0 on refresh and grows by 5 per load-more, so requests
-     * go 0, 5, 10 and so on.
+     * Offset sent to the presenter. It is 0 on refresh and grows by 10 per load-more, so requests
+     * go 0, 10, 20 and so on.
      */
     private int page;
 
@@ -127,8 +127,8 @@ public class AuthorRecommendActivity extends BaseActivity implements RecommendAu
 
     private void loadData(int code) {
         if(code == LOAD_MORE){
-            // Load-more moves the offset 5 further: after two load-mores page is 10.
-            page+=5;
+            // Load-more moves the offset 10 further: after two load-mores page is 20.
+            page+=10;
             authorPresenter.getAllRecommendAuthor(getApplicationContext(), page);
         }else if(code == LOAD_REAFRESH){
             // Refresh restarts at offset 0 and empties the list, so new results are not appended

@@ -42,7 +42,7 @@ public class RecommendAwardActivity extends BaseActivity implements RecommendAwa
     private List<WeekRecommendBean.DataBean.ItemsBean> weekBeans;
     private WeekRecommendAdapter weekRecommendAdapter;
     /**
-     * Offset sent to the presenter. Each load-more adds 5, giving 0, 5, 10 and so on. Refresh
+     * Offset sent to the presenter. Each load-more adds 10, giving 0, 10, 20 and so on. Refresh
      * resets it to 0.
      */
     private int page;
@@ -123,7 +123,7 @@ public class RecommendAwardActivity extends BaseActivity implements RecommendAwa
      */
     public void loadData(int code) {
         if (code == LOAD_MORE) {
-            page += 5;
+            page += 10;
             awardPresenter.getAllRecommendAward(getApplicationContext(), page);
         } else if (code == LOAD_REAFRESH) {
             page = 0;

@@ -41,7 +41,7 @@ public class RecommendCmActivity extends BaseActivity implements RecommendCmView
     private WeekRecommendAdapter weekRecommendAdapter;
     private List<WeekRecommendBean.DataBean.ItemsBean> weekBeans;
     /**
-     * Offset sent to the presenter. Each load-more adds 5, giving 0, 5, 10 and so on. Refresh
+     * Offset sent to the presenter. Each load-more adds 10, giving 0, 10, 20 and so on. Refresh
      * resets it to 0.
      */
     private int page;
@@ -121,7 +121,7 @@ public class RecommendCmActivity extends BaseActivity implements RecommendCmView
      */
     public void loadData(int code) {
         if (code == LOAD_MORE) {
-            page += 5;
+            page += 10;
             cmPresenter.getAllCmInfo(getApplicationContext(), page);
         } else if (code == LOAD_REAFRESH) {
             page = 0;

@@ -37,8 +37,8 @@ public class WeekRecommendActivity extends BaseActivity implements WeekRecommend
     ImageView ivWeekrecommendBack;
 
     /**
-     * Offset sent to the presenter. Refresh resets it to 0 and each load-more adds 5, so two
-     * load-mores give 10.
+     * Offset sent to the presenter. Refresh resets it to 0 and each load-more adds 10, so two
+     * load-mores give 20.
      */
     private int page;
     /**
@@ -140,7 +140,7 @@ public class WeekRecommendActivity extends BaseActivity implements WeekRecommend
 
     private void loadData( int code) {
         if(code==LOAD_MORE){
-            page += 5;
+            page += 10;
             weekRecommendPresenter.getAllWeekRecommend(getApplicationContext(), page);
         }else if(code==LOAD_REAFRESH){
             page=0;

@@ -77,7 +77,7 @@ public class RecommendAuthorAdapter extends RecyclerView.Adapter<RecommendAuthor
                 public void onClick(View view) {
                     // This reads the holder's layout position at click time rather than the bound
                     // position, so the index follows later moves.
-                    int position=holder.getLayoutPosition();
+                    int position=holder.getLayoutPosition()-1;
                     mOnItemClickListener.onItemClick(holder.itemView,position);
                 }
             });

@@ -146,12 +146,12 @@ public class Frm_long extends Fragment implements RecommendCollectView, View.OnC
     }
 
     /**
-     * LOAD_MORE moves page forward by 5 each time (0, 5, 10, ...). LOAD_REAFRESH resets it to 0
+     * LOAD_MORE moves page forward by 10 each time (0, 10, 20, ...). LOAD_REAFRESH resets it to 0
      * and empties the list before requesting. Any other code sends no request.
      */
     private void loadData(int code) {
         if (code == LOAD_MORE) {
-            page += 5;
+            page += 10;
             collectPresenter.getAllCollect(getContext(), page);
         } else if (code == LOAD_REAFRESH) {
             page = 0;

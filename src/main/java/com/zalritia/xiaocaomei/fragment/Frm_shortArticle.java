@@ -125,7 +125,7 @@ public class Frm_shortArticle extends Fragment implements HotArticleView{
 
     /**
      * A refresh resets page to 0 and clears listData before requesting, so the results replace the
-     * old list. LOAD_MORE moves page forward by 5.
+     * old list. LOAD_MORE moves page forward by 10 and requests that page.
      */
     public void loadData(int code){
         if(code==LOAD_REAFRESH){
@@ -135,7 +135,8 @@ public class Frm_shortArticle extends Fragment implements HotArticleView{
             }
             hotArtPresenter.getHotArticles(page);
         }else if (code==LOAD_MORE){
-            page+=5;
+            page+=10;
+            hotArtPresenter.getHotArticles(page);
         }
 
 

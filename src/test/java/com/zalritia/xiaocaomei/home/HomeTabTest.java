@@ -1,0 +1,231 @@
+package com.zalritia.xiaocaomei.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.zalritia.xiaocaomei.Backend;
+import com.zalritia.xiaocaomei.R;
+import com.zalritia.xiaocaomei.activity.ArticleInfoActivity;
+import com.zalritia.xiaocaomei.activity.BannerWebActivity;
+import com.zalritia.xiaocaomei.activity.CollectInfoActivity;
+import com.zalritia.xiaocaomei.activity.MainActivity;
+import com.zalritia.xiaocaomei.activity.SignedActivity;
+import com.zalritia.xiaocaomei.net.Ipconfig;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import server.Store;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabTest {
+
+    @Rule
+    public Backend backend = new Backend();
+
+    static Store.Article article(Store store, Store.User author, String title, long updated) {
+        Store.Article a = new Store.Article();
+        work(store, a, author, title, updated);
+        store.articles.put(a.id, a);
+        return a;
+    }
+
+    static Store.Collect collect(Store store, Store.User author, String title, long updated) {
+        Store.Collect c = new Store.Collect();
+        work(store, c, author, title, updated);
+        store.collects.put(c.id, c);
+        return c;
+    }
+
+    private static void work(Store store, Store.Work w, Store.User author, String title, long updated) {
+        w.id = store.newId();
+        w.authorId = author.uid;
+        w.title = title;
+        w.content = title + "的内容";
+        w.updated = updated;
+    }
+
+    /**
+     * Lays out the list and returns its texts once it holds the given number of rows, counting
+     * its refresh header, header views and load-more footer.
+     */
+    static String rows(View root, int listId, int rows) {
+        RecyclerView list = (RecyclerView) root.findViewById(listId);
+        Backend.waitFor(() -> list.getAdapter().getItemCount() == rows);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 20000);
+        return Backend.texts(list);
+    }
+
+    static View row(View root, int listId, int layoutPosition) {
+        return ((RecyclerView) root.findViewById(listId)).findViewHolderForLayoutPosition(layoutPosition).itemView;
+    }
+
+    @Test
+    public void recommendPageShowsNewestWorksBannersAndAwards() {
+        Store store = backend.server.store;
+        Store.User author = store.newUser("作者甲");
+        Store.User reader = store.newUser("读者乙");
+        long now = System.currentTimeMillis();
+        collect(store, author, "旧合集", now - 60000);
+        Store.Article newer = article(store, author, "新文章", now - 1000);
+        newer.titleBg = Ipconfig.getRootPath() + "cover.png";
+        Store.Award award = new Store.Award();
+        award.userId = reader.uid;
+        award.coins = 5;
+        newer.awards.add(award);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // the header (banners and award board), then the two works, the newest first
+        View root = main.getWindow().getDecorView();
+        rows(root, R.id.recyclerview, 5);
+        assertTrue(Backend.texts(row(root, R.id.recyclerview, 2)).contains("新文章"));
+        assertTrue(Backend.texts(row(root, R.id.recyclerview, 3)).contains("旧合集"));
+        TextView horn = (TextView) main.findViewById(R.id.tv_head_horn);
+        assertEquals("读者乙用5草莓粒包养了《新文章》   ", horn.getText().toString());
+
+        row(root, R.id.recyclerview, 2).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(ArticleInfoActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(newer.id, open.getStringExtra("article_id"));
+
+        // banners: the covered work, then the contract call, the editors' pick and the web site
+        ViewPager banners = (ViewPager) main.findViewById(R.id.vp_recomment);
+        Backend.waitFor(() -> banners.getAdapter().getCount() == 4);
+        banner(banners, 1).performClick();
+        Backend.follow(main, SignedActivity.class);
+        banner(banners, 3).performClick();
+        BannerWebActivity web = Backend.follow(main, BannerWebActivity.class);
+        WebView page = (WebView) web.findViewById(R.id.banner_webview);
+        assertEquals(Ipconfig.getRootPath(), shadowOf(page).getLastLoadedUrl());
+    }
+
+    /** The main tabs on the home page named by the tab's title. */
+    static MainActivity homePage(String title) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.moretab_indicator)).getChildAt(0);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if (Backend.texts(tabs.getChildAt(i)).equals(title + "\n")) {
+                tabs.getChildAt(i).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return main;
+            }
+        }
+        throw new AssertionError("no tab " + title);
+    }
+
+    @Test
+    public void followingFeedShowsTheWorksOfFollowedAuthors() {
+        Store store = backend.server.store;
+        Store.User me = backend.login("我");
+        Store.User followed = store.newUser("关注的作者");
+        Store.User other = store.newUser("别的作者");
+        me.followings.add(followed.uid);
+        long now = System.currentTimeMillis();
+        collect(store, followed, "关注的合集", now - 2000);
+        article(store, other, "别人的文章", now - 1000);
+        Store.Article followedArticle = article(store, followed, "关注的文章", now);
+
+        MainActivity main = homePage("关注");
+        String texts = rows(main.getWindow().getDecorView(), R.id.attention_recyclerview, 4);
+        assertTrue(texts, texts.indexOf("关注的文章") < texts.indexOf("关注的合集"));
+        assertFalse(texts, texts.contains("别人的文章"));
+
+        row(main.getWindow().getDecorView(), R.id.attention_recyclerview, 1).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(ArticleInfoActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(followedArticle.id, open.getStringExtra("article_id"));
+    }
+
+    @Test
+    public void followingFeedAsksAGuestToLogInAndAReaderToFollow() {
+        TextView hint = (TextView) homePage("关注").findViewById(R.id.tv_attention_null);
+        assertEquals("立即登陆，关注您感兴趣的作者和内容", hint.getText().toString());
+
+        backend.login("我");
+        article(backend.server.store, backend.server.store.newUser("没人关注"), "文章", 0);
+        TextView empty = (TextView) homePage("关注").findViewById(R.id.tv_attention_null);
+        Backend.waitFor(() -> empty.getText().toString().equals("赶快关注你喜爱的作者或内容吧"));
+        assertEquals(View.VISIBLE, empty.getVisibility());
+    }
+
+    @Test
+    public void longPageShowsTheHotCollects() {
+        Store store = backend.server.store;
+        Store.User author = store.newUser("作者");
+        long now = System.currentTimeMillis();
+        collect(store, author, "少读合集", now).readCount = 3;
+        Store.Collect hot = collect(store, author, "多读合集", now - 1000);
+        hot.readCount = 9;
+
+        MainActivity main = homePage("长篇");
+        String texts = rows(main.getWindow().getDecorView(), R.id.collect_recyclerview, 5);
+        assertTrue(texts, texts.indexOf("多读合集") < texts.indexOf("少读合集"));
+        // layout position 1 is the header with the four recommendation banners
+        row(main.getWindow().getDecorView(), R.id.collect_recyclerview, 2).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(CollectInfoActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(hot.id, open.getStringExtra("collect_id"));
+    }
+
+    @Test
+    public void shortArticlesAreListedHotFirstAndCanBeLikedAndFavourited() {
+        Store store = backend.server.store;
+        Store.User me = backend.login("我");
+        Store.User author = store.newUser("作者");
+        long now = System.currentTimeMillis();
+        Store.Article liked = article(store, author, "赞多的文章", now - 1000);
+        liked.readCount = 5;
+        liked.likes.add(author.uid);
+        article(store, author, "赞少的文章", now).readCount = 5;
+        article(store, author, "少读的文章", now).readCount = 1;
+
+        MainActivity main = homePage("短篇");
+        String texts = rows(main.getWindow().getDecorView(), R.id.shortart_recyclerview, 5);
+        assertTrue(texts, texts.indexOf("赞多的文章") < texts.indexOf("赞少的文章"));
+        assertTrue(texts, texts.indexOf("赞少的文章") < texts.indexOf("少读的文章"));
+
+        row(main.getWindow().getDecorView(), R.id.shortart_recyclerview, 1).performClick();
+        ArticleInfoActivity page = Backend.follow(main, ArticleInfoActivity.class);
+        TextView likes = (TextView) page.findViewById(R.id.tv_shortartinfo_likecount);
+        TextView favorites = (TextView) page.findViewById(R.id.tv_shortartinfo_favoritecount);
+        Backend.click(page, R.id.rel_shortartinfo_like);
+        Backend.waitFor(() -> likes.getText().toString().equals("2"));
+        Backend.click(page, R.id.rel_shortartinfo_favorite);
+        Backend.waitFor(() -> favorites.getText().toString().equals("1"));
+        assertTrue(liked.likes.contains(me.uid));
+        assertTrue(liked.favorites.contains(me.uid));
+        // a second tap takes the like back
+        Backend.click(page, R.id.rel_shortartinfo_like);
+        Backend.waitFor(() -> likes.getText().toString().equals("1"));
+        assertFalse(liked.likes.contains(me.uid));
+    }
+
+    private static View banner(ViewPager pager, int index) {
+        pager.setCurrentItem(index, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                return pager.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no banner " + index);
+    }
+}
