@@ -1,6 +1,7 @@
 /*
- * Stand-in for the app's backend server (can't be had here): the home tab: recommendations, the following feed, hot articles and collects, week tops, author and award recommendations.
- * The lists are computed from the store by these rules:
+ * Stand-in for the app's backend server (can't be had here): the home tab: recommendations, the
+ * following feed, hot articles and collects, week tops, author and award recommendations. The
+ * lists are computed from the store by these rules:
  * - recommends/: every article and collect, newest (last updated) first;
  * - recommends/awardboard: the latest ten awards given to articles and collects;
  * - recommends/flashbox: the four newest works with a cover, then the standing banners: the call
@@ -21,11 +22,14 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.zalritia.xiaocaomei.net.Ipconfig;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import server.BackendServer.ApiError;
 import server.BackendServer.Request;
@@ -47,21 +51,23 @@ final class HomeRoutes {
         });
 
         server.route("GET", "recommends/awardboard", r -> {
-            List<Object[]> awards = new ArrayList<>();
+            List<Store.Award> awards = new ArrayList<>();
+            Map<Store.Award, String> titles = new HashMap<>();
             List<Store.Work> works = new ArrayList<Store.Work>(store.articles.values());
             works.addAll(store.collects.values());
             for (Store.Work w : works) {
                 for (Store.Award a : w.awards) {
-                    awards.add(new Object[]{a, w});
+                    awards.add(a);
+                    titles.put(a, w.title);
                 }
             }
-            awards.sort(Comparator.comparingLong((Object[] o) -> ((Store.Award) o[0]).time).reversed());
+            awards.sort(Comparator.comparingLong((Store.Award a) -> a.time).reversed());
             JsonArray data = new JsonArray();
-            for (Object[] o : awards.subList(0, Math.min(10, awards.size()))) {
+            for (Store.Award a : awards.subList(0, Math.min(10, awards.size()))) {
                 JsonObject item = new JsonObject();
-                item.addProperty("user_name", store.users.get(((Store.Award) o[0]).userId).nickName);
-                item.addProperty("award", ((Store.Award) o[0]).coins);
-                item.addProperty("title", ((Store.Work) o[1]).title);
+                item.addProperty("user_name", store.users.get(a.userId).nickName);
+                item.addProperty("award", a.coins);
+                item.addProperty("title", titles.get(a));
                 data.add(item);
             }
             return BackendServer.ok(data);
@@ -78,7 +84,7 @@ final class HomeRoutes {
             }
             boxes.add(banner("签约作者招募", "", "want_contract", "contract"));
             boxes.add(banner("草莓推荐", "", "caomei_top", "collectrecommend"));
-            boxes.add(banner("小草莓网站", "", "url", com.zalritia.xiaocaomei.net.Ipconfig.getRootPath()));
+            boxes.add(banner("小草莓网站", "", "url", Ipconfig.getRootPath()));
             JsonObject data = new JsonObject();
             data.add("flashboxes", boxes);
             return BackendServer.ok(data);

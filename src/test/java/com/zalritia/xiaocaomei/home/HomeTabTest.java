@@ -117,7 +117,7 @@ public class HomeTabTest {
         assertEquals(Ipconfig.getRootPath(), shadowOf(page).getLastLoadedUrl());
     }
 
-    /** The main tabs on the home page named by the tab's title. */
+    /** Opens the main screen on the home tab's page with the given title. */
     static MainActivity homePage(String title) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.moretab_indicator)).getChildAt(0);
