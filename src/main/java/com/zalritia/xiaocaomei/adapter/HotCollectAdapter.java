@@ -206,9 +206,9 @@ public class HotCollectAdapter  extends RecyclerView.Adapter<HotCollectAdapter.V
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The layout position minus one is reported. For example, layout position 2 is
-                    // reported as 1.
-                    int position = holder.getLayoutPosition()-1;
+                    // The list's refresh header and the page's header come first, so layout
+                    // position 2 is item 0.
+                    int position = holder.getLayoutPosition()-2;
                     // 以 itemView 为参数回调 onItemClick 方法，让外部设定 onItemClick 内容
                     mOnItemClickListener.onItemClick(holder.itemView, position);
                 }
@@ -219,7 +219,7 @@ public class HotCollectAdapter  extends RecyclerView.Adapter<HotCollectAdapter.V
             holder.lv_hotcollect_linearlayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    int position = holder.getLayoutPosition()-1;
+                    int position = holder.getLayoutPosition()-2;
                     mOnItemClickListener.onUserinfoClick(position);
                 }
             });

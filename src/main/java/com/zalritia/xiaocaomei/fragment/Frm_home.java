@@ -33,7 +33,7 @@ public class Frm_home extends Fragment{
      * The order of these titles must match the cases in getFragmentForPage. Their count is the
      * page count.
      */
-    private String[] names = {"推荐", "关注", "长篇", "短篇"};
+    private String[] names = {"推荐", "关注", "长篇", "短篇", "热门"};
     private int size = names.length;
     private View topView;
     private int LOAD_REAFRESH = 0;
@@ -57,7 +57,7 @@ public class Frm_home extends Fragment{
         scrollIndicatorView.setOnTransitionListener(
                 new OnTransitionTextListener().setColorId(getContext(), selectColorId, unSelectColorId));
 
-        // A limit of 4 covers all four pages, so once created they stay alive while switching
+        // A limit of 4 covers all five pages, so once created they stay alive while switching
         // tabs.
         viewPager.setOffscreenPageLimit(4);
         indicatorViewPager = new IndicatorViewPager(scrollIndicatorView, viewPager,0);
@@ -101,7 +101,7 @@ public class Frm_home extends Fragment{
         // ViewPager中的fragment
         @Override
         public Fragment getFragmentForPage(int position) {
-            // Positions 0 to 3 create a new fragment. Any other position returns the last stored
+            // Positions 0 to 4 create a new fragment. Any other position returns the last stored
             // fragment, which is null on the first call.
             switch (position){
                 case 0:
@@ -115,6 +115,9 @@ public class Frm_home extends Fragment{
                     break;
                 case 3:
                     fragment = new Frm_shortArticle();
+                    break;
+                case 4:
+                    fragment = new Frm_hotCollect();
                     break;
             }
             return fragment;

@@ -134,24 +134,8 @@ public class Frm_hotCollect extends Fragment implements HotCollectView{
     List<HotCollectBean.DataBean.ItemsBean> mData = new ArrayList<>();
     @Override
     public void addHotCollectItem(List<HotCollectBean.DataBean.ItemsBean> mCollects) {
-        // This copies up to page items from the start of mCollects. length counts copies across
-        // calls, and when it reaches mCollects.size() it resets to 0 and returns without
-        // notifying. Example: page 5 and three items adds all three, then returns on the fourth
-        // pass. With page 0 nothing is added.
-        for (int i=0;i<page;i++){
-            if(length>=mCollects.size()){
-                length = 0;
-                return;
-            }
-            length++;
-            mData.add(mCollects.get(i));
-        }
+        mData.addAll(mCollects);
         hotCollectAdapter.notifyDataSetChanged();
-
     }
-    /**
-     * length keeps its value between calls and only goes back to 0 inside the loop above.
-     */
-    private int length = 0;
 
 }

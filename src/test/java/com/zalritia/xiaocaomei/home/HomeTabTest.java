@@ -186,6 +186,27 @@ public class HomeTabTest {
     }
 
     @Test
+    public void hotPageShowsTheRecommendedCollectsBelowItsHeader() {
+        Store store = backend.server.store;
+        Store.User author = store.newUser("作者");
+        Store.Collect few = collect(store, author, "收藏少的合集", System.currentTimeMillis());
+        few.chapters.add(new Store.Chapter());
+        Store.Collect many = collect(store, author, "收藏多的合集", System.currentTimeMillis());
+        many.chapters.add(new Store.Chapter());
+        many.favorites.add(author.uid);
+
+        MainActivity main = homePage("热门");
+        View root = main.getWindow().getDecorView();
+        String texts = rows(root, R.id.hotcollect_recyclerview, 5);
+        assertTrue(texts, texts.indexOf("收藏多的合集") < texts.indexOf("收藏少的合集"));
+        // layout position 1 is the page's header
+        row(root, R.id.hotcollect_recyclerview, 2).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(CollectInfoActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(many.id, open.getStringExtra("collect_id"));
+    }
+
+    @Test
     public void shortArticlesAreListedHotFirstAndCanBeLikedAndFavourited() {
         Store store = backend.server.store;
         Store.User me = backend.login("我");
