@@ -36,6 +36,8 @@ public class Store {
         /** push settings by the key the app sends */
         public final Map<String, Boolean> push = new LinkedHashMap<>();
         public final List<News> news = new ArrayList<>();
+        /** reports against him: "uid: reason" */
+        public final List<String> reports = new ArrayList<>();
         public long created = System.currentTimeMillis();
     }
 

@@ -131,6 +131,8 @@ public class BlackListActivity extends BaseActivity implements BlackListView, De
     public void loadData(int code) {
         if(code == LOAD_MORE){
             page+=5;
+            // the larger page is read again from the start
+            mList.clear();
             blackListPresenter.getBlackListContent(BlackListActivity.this, page);
         }else if(code == LOAD_REAFRESH){
             page = 5;

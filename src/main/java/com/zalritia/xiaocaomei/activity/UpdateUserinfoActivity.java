@@ -159,7 +159,7 @@ public class UpdateUserinfoActivity extends BaseActivity implements UpdateUserin
                 break;
             case R.id.rel_setinfo_signature://个性签名
                 //跳转到修改个性签名界面
-                userCategories = tvSetinfoFancy.getText().toString();
+                userCategories = tvSetinfoSignature.getText().toString();
                 Intent intentSignation = new Intent(this, UpdateSignatureActivity.class);
                 Log.e("====text=",userCategories);
                 if(userCategories.equals("")){

@@ -83,12 +83,12 @@ public class MyFollowerAdapter extends RecyclerView.Adapter<MyFollowerAdapter.Vi
 
         //是否关注
         Log.e("===MyFOll","=="+followers.get(position).getIs_follower() +"="+ followers.get(position).getIs_following());
-            // is_follower 1 with is_following 0 shows the add icon. Any other positive is_follower
-            // with is_following 0, for example 2, shows the mutual icon. Every other pair, such as
-            // (1,1), leaves the icon from the recycled row.
+            // is_follower 1 with is_following 0 shows the add icon, and a positive is_follower with
+            // is_following 1 (each follows the other) shows the mutual icon. Every other pair leaves
+            // the icon from the recycled row.
             if (followers.get(position).getIs_follower() == 1 && followers.get(position).getIs_following() == 0){
                 holder.iv_follower_isfollowing.setImageResource(R.mipmap.attention_add);
-            }else if (followers.get(position).getIs_follower() > 0 && followers.get(position).getIs_following() == 0){
+            }else if (followers.get(position).getIs_follower() > 0 && followers.get(position).getIs_following() == 1){
                 holder.iv_follower_isfollowing.setImageResource(R.mipmap.following_both);
             }
 

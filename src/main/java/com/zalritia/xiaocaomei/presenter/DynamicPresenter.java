@@ -22,10 +22,10 @@ public class DynamicPresenter implements OnMyDynamicListener {
         dynamicModel = new MyDynamicModelImpl();
     }
     public void getDynamic(Context mContext, String user_id, int start){
-        // Pages by 10 with start as the offset, so start 20 gives "news/?limit=10&offset=20" after
+        // Pages by 5, as the callers step start, so start 20 gives "news/?limit=5&offset=20" after
         // the user id.
         String url = Ipconfig.getPath("user")
-                +user_id+"/news/?limit=10&offset="+start;
+                +user_id+"/news/?limit=5&offset="+start;
         dynamicModel.getAllDynamic(mContext,url,this);
     }
 

@@ -22,14 +22,14 @@ public class FollowingPresenter implements OnFollowingsListener {
     }
 
     /**
-     * A null or empty user_id lists the current account's followings five at a time; any other id
-     * lists that user's followings ten at a time. start is the offset: id "7" with start 10 gives
-     * user path + "7/followings/?limit=10&offset=10".
+     * A null or empty user_id lists the current account's followings, any other id that user's,
+     * five at a time as the caller steps start. start is the offset: id "7" with start 10 gives
+     * user path + "7/followings/?limit=5&offset=10".
      */
     public void getFollowings(Context mContext,int start,String user_id){
         String url;
         if(user_id != null && !user_id.equals("")){
-            url = Ipconfig.getPath("user")+user_id+"/followings/?limit=10&offset="+start;
+            url = Ipconfig.getPath("user")+user_id+"/followings/?limit=5&offset="+start;
         }else{
             url = Ipconfig.getPath("user")+"followings/?limit=5&offset="+start;
         }

@@ -13,7 +13,7 @@ import com.zalritia.xiaocaomei.view.MyCollectsView;
 import java.util.List;
 
 /**
- * Loads the user's collections in pages of 10.
+ * Loads the user's collections in pages of 5.
  */
 public class MyCollectPresenter implements OnMyCollectsListener {
 
@@ -30,9 +30,9 @@ public class MyCollectPresenter implements OnMyCollectsListener {
     * */
     public void getAllMyCollect(Context mContext, int start) {
         Log.i("tags", "getAllMyCollect：" + start);
-        // "collects/" is joined directly onto getPath("user"). Pages hold 10 items here, not 5, so
-        // the third page needs start = 20.
-        String url = Ipconfig.getPath("user")+"collects/?limit=10&offset="+start;
+        // "collects/" is joined directly onto getPath("user"). Pages hold 5 items, as the caller
+        // steps start, so the third page needs start = 10.
+        String url = Ipconfig.getPath("user")+"collects/?limit=5&offset="+start;
         collectsModel.getAllMyCollects(mContext, url, this);
     }
 
