@@ -293,6 +293,9 @@ public class ArticleInfoActivity extends SlidingFragmentActivity implements Arti
         //标签处理
         if (artBean.getData().getTags() != null && !artBean.getData().getTags().equals("")) {
             tags = artBean.getData().getTags();
+            for (String tag : tags) {
+                addTags(tag, llShortartinfoTags, getLayoutInflater());
+            }
         }
         //文章内容处理
         if (artBean.getData().getContent() != null && !artBean.getData().getContent().equals("")) {

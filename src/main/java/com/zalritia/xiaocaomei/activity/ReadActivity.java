@@ -158,7 +158,7 @@ public class ReadActivity extends SlidingFragmentActivity implements View.OnClic
     private int chapterBalance;
     private boolean checkFlag;
     TextView chapterBtn;
-    private String chapterContent;
+    private String chapterContent = "";
 
     private float defaultSize;
 
@@ -366,17 +366,8 @@ public class ReadActivity extends SlidingFragmentActivity implements View.OnClic
                         break;
                     }
                     --chapterPosition;
-                    if (chapterPosition ==0){
-                        if (indexPage == 0) {
-                            Toast.makeText(this, "这是第一页", Toast.LENGTH_SHORT).show();
-                            break;
-                        }
-                        chapterId = tablesBeenList.get(chapterPosition).getChapter_id();
-                        readChapterPresenter.getChapter(this, collectId, chapterId);
-                    }else{
-                        chapterId = tablesBeenList.get(chapterPosition-1).getChapter_id();
-                        readChapterPresenter.getChapter(this, collectId, chapterId);
-                    }
+                    chapterId = tablesBeenList.get(chapterPosition).getChapter_id();
+                    readChapterPresenter.getChapter(this, collectId, chapterId);
                     break;
                 }
                 // The counter is written before the decrement, so the old index equals the new
@@ -506,6 +497,7 @@ public class ReadActivity extends SlidingFragmentActivity implements View.OnClic
                 Intent intentMenu = new Intent(this, ReadMenuActivity.class);
                 intentMenu.putExtra("collect_id", collectId);
                 intentMenu.putExtra("done",true);
+                intentMenu.putExtra("user_id", userID);
                 startActivity(intentMenu);
                 break;
 
