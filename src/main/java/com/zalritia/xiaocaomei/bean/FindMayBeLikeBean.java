@@ -70,9 +70,14 @@ public class FindMayBeLikeBean {
             }
 
             public static class AuthorBean {
+                private String user_id;
                 private String nick_name;
                 private String head_img;
                 private boolean is_vip;
+
+                public String getUser_id() {
+                    return user_id;
+                }
 
                 public String getNick_name() {
                     return nick_name;

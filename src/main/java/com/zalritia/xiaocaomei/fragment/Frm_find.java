@@ -333,7 +333,7 @@ public class Frm_find extends Fragment implements FindClassifyView, FindMayBeLik
                 } else if (position > articlesFindHotShortArticleList.size() + 1 + articlesFindHotLongArticleList.size() + 1 + articlesFindAuthorsBeanList.size() + 1) {
                     int myBeLikeCount = articlesFindHotShortArticleList.size() + 1 + articlesFindHotLongArticleList.size() + 1 + articlesFindAuthorsBeanList.size() + 1;
                     Intent detailIntent = new Intent(getContext(), UserDetailActivity.class);
-                    detailIntent.putExtra("user_id", articlesFindHotShortArticleList.get(position - myBeLikeCount - 1).getAuthor().getUser_id());
+                    detailIntent.putExtra("user_id", articlesFindMayBeLikeList.get(position - myBeLikeCount - 1).getAuthor().getUser_id());
                     startActivity(detailIntent);
                 }
 
