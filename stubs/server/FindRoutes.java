@@ -145,8 +145,6 @@ final class FindRoutes {
         });
 
         // following a user; MineRoutes may hold the same route (the one with the fullest answer stays)
-        server.route("POST", "user/{uid}/follower", r -> follow(store, r, true));
-        server.route("DELETE", "user/{uid}/follower", r -> follow(store, r, false));
     }
 
     /** most read, then most liked, then newest */
@@ -210,23 +208,6 @@ final class FindRoutes {
             throw new ApiError(400, "缺少参数 q");
         }
         return q.trim();
-    }
-
-    private static JsonObject follow(Store store, Request r, boolean follow) {
-        Store.User me = r.requireUser();
-        Store.User u = AccountRoutes.user(store, r);
-        if (u == me) {
-            throw new ApiError(400, "不能关注自己");
-        }
-        if (follow) {
-            me.followings.add(u.uid);
-        } else {
-            me.followings.remove(u.uid);
-        }
-        JsonObject o = new JsonObject();
-        o.addProperty("user_id", u.uid);
-        o.addProperty("follower_count", Render.followerCount(store, u));
-        return BackendServer.ok(o);
     }
 
     private static JsonObject category(Store.Category c) {

@@ -175,11 +175,6 @@ final class HomeRoutes {
             return items("items", store, ranked(withChapters, w -> w.favorites.size()), r);
         });
 
-        // liking and favouriting an article from the short-article list (job 11)
-        server.route("POST", "article/{id}/like", r -> like(article(store, r), r.requireUser(), true));
-        server.route("DELETE", "article/{id}/like", r -> like(article(store, r), r.requireUser(), false));
-        server.route("POST", "article/{id}/favorite", r -> favorite(article(store, r), r.requireUser(), true));
-        server.route("DELETE", "article/{id}/favorite", r -> favorite(article(store, r), r.requireUser(), false));
     }
 
     /** The works, newest (last updated) first. */
@@ -231,37 +226,5 @@ final class HomeRoutes {
         o.addProperty("type", type);
         o.addProperty("value", value);
         return o;
-    }
-
-    private static Store.Article article(Store store, Request r) {
-        Store.Article a = store.articles.get(r.param("id"));
-        if (a == null) {
-            throw new ApiError(404, "文章不存在");
-        }
-        return a;
-    }
-
-    private static JsonElement like(Store.Article a, Store.User u, boolean add) {
-        if (add) {
-            a.likes.add(u.uid);
-        } else {
-            a.likes.remove(u.uid);
-        }
-        JsonObject data = new JsonObject();
-        data.addProperty("is_like", a.likes.contains(u.uid));
-        data.addProperty("like_count", a.likes.size());
-        return BackendServer.ok(data);
-    }
-
-    private static JsonElement favorite(Store.Article a, Store.User u, boolean add) {
-        if (add) {
-            a.favorites.add(u.uid);
-        } else {
-            a.favorites.remove(u.uid);
-        }
-        JsonObject data = new JsonObject();
-        data.addProperty("is_favorite", a.favorites.contains(u.uid));
-        data.addProperty("favorite_count", String.valueOf(a.favorites.size()));
-        return BackendServer.ok(data);
     }
 }

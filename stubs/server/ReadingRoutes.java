@@ -232,8 +232,6 @@ final class ReadingRoutes {
             return o;
         });
 
-        server.route("POST", "user/{uid}/follower", r -> follow(store, AccountRoutes.user(store, r), r.requireUser(), true));
-        server.route("DELETE", "user/{uid}/follower", r -> follow(store, AccountRoutes.user(store, r), r.requireUser(), false));
     }
 
     private static Store.Work work(Store store, String kind, Request r) {
@@ -351,24 +349,6 @@ final class ReadingRoutes {
         JsonObject data = new JsonObject();
         data.addProperty("is_like", c.likes.contains(u.uid));
         data.addProperty("like_count", c.likes.size());
-        return BackendServer.ok(data);
-    }
-
-    private static JsonObject follow(Store store, Store.User followed, Store.User u, boolean on) {
-        if (followed == u) {
-            throw new ApiError(400, "不能关注自己");
-        }
-        if (on && u.followings.add(followed.uid)) {
-            Store.News n = new Store.News();
-            n.type = 5;
-            n.userId = u.uid;
-            followed.news.add(n);
-        } else if (!on) {
-            u.followings.remove(followed.uid);
-        }
-        JsonObject data = new JsonObject();
-        data.addProperty("user_id", u.uid);
-        data.addProperty("follower_count", String.valueOf(Render.followerCount(store, followed)));
         return BackendServer.ok(data);
     }
 }

@@ -120,25 +120,7 @@ final class WritingRoutes {
             return BackendServer.message("ongoing".equals(status) ? "已设为连载中" : "已设为已完结");
         });
 
-        // chapters: the author's table and the reader's menu share the table and a chapter's text
-        server.route("GET", "collect/{id}/chaptertable", r -> {
-            Store.Collect c = collect(store, r);
-            JsonArray tables = new JsonArray();
-            for (Store.Chapter ch : c.chapters) {
-                JsonObject o = new JsonObject();
-                o.addProperty("chapter_id", ch.id);
-                o.addProperty("title", ch.title);
-                o.addProperty("time", ch.time);
-                o.addProperty("word_count", String.valueOf(ch.content.length()));
-                o.addProperty("status", ch.price == 0 ? "free"
-                        : r.user != null && ch.buyers.contains(r.user.uid) ? "purchased" : "charge");
-                tables.add(o);
-            }
-            JsonObject data = new JsonObject();
-            data.add("tables", tables);
-            return BackendServer.ok(data);
-        });
-
+        // chapters (their table and text are read through ReadingRoutes)
         server.route("POST", "collect/{id}/chapter", r -> {
             Store.Collect c = own(collect(store, r), r);
             Store.Chapter ch = new Store.Chapter();
@@ -150,22 +132,6 @@ final class WritingRoutes {
             c.updated = ch.time;
             JsonObject data = new JsonObject();
             data.addProperty("chapter_id", ch.id);
-            return BackendServer.ok(data);
-        });
-
-        server.route("GET", "collect/{id}/chapter/{cid}", r -> {
-            Store.Collect c = collect(store, r);
-            Store.Chapter ch = chapter(c, r);
-            boolean mine = r.user != null && r.user.uid.equals(c.authorId);
-            if (ch.price > 0 && !mine && (r.user == null || !ch.buyers.contains(r.user.uid))) {
-                throw new ApiError(403, "请先购买本章");
-            }
-            JsonObject data = new JsonObject();
-            data.addProperty("collect_id", c.id);
-            data.addProperty("chapter_id", ch.id);
-            data.addProperty("title", ch.title);
-            data.addProperty("content", ch.content);
-            data.addProperty("price", ch.price);
             return BackendServer.ok(data);
         });
 

@@ -136,6 +136,8 @@ public class HotLongArticleActivity extends BaseActivity implements FindHotLongA
         if(loadType==LOAD_MORE){
             // Counts up from the last refresh: 5 → 10 → 15. Only a refresh brings it back to 5.
             page += 5;
+            // the larger page is read again from the start
+            this.collectsBeen.clear();
             findAllLongArticlePresenter.getFindAllLongArticleContent(page);
         }else if(loadType==LOAD_REAFRESH){
             // The list is cleared before the request, so this request's results are appended to an

@@ -142,6 +142,8 @@ public class HotShortArticleActivity extends BaseActivity implements FindAllShor
         if(loadType==LOAD_MORE){
             // Counts up from the last refresh: 5 → 10 → 15. Only a refresh brings it back to 5.
             page += 5;
+            // the larger page is read again from the start
+            this.articlesBeanList.clear();
             findAllShortArticlePresenter.getFindAllShortArticleContent(page);
         }else if(loadType==LOAD_REAFRESH){
             // The list is cleared before the request, so this request's results are appended to an

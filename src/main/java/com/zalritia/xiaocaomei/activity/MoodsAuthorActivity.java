@@ -157,6 +157,8 @@ public class MoodsAuthorActivity extends BaseActivity implements FindMoodsAuthor
     public void loadData(int code) {
         if (code == LOAD_MORE) {
             page += 5;
+            // the larger page is read again from the start
+            authorsBeanList.clear();
             findMoodsAuthorPresenter.getFindClassifyContent(this, page);
 
         } else if (code == LOAD_REAFRESH) {

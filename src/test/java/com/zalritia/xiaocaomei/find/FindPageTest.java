@@ -67,12 +67,12 @@ public class FindPageTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Backend.click(main, R.id.ll_btm_find);
         RecyclerView list = (RecyclerView) main.findViewById(R.id.frm_find_listview);
-        Backend.waitFor(() -> Backend.texts(list).contains("你可能喜欢"));
-        String shown = Backend.texts(list);
         // hot short (most read first), hot long, popular authors, then may be like: the article in
         // the reader's interest category
-        assertTrue(shown, shown.matches("(?s).*萌宠\n.*全部分类\n热门短篇\n.*春天的短篇\n.*冬天的短篇\n.*热门长篇\n.*长夜文集\n"
-                + ".*人气作者\n写手甲\n写手乙\n你可能喜欢\n.*冬天的短篇\n.*"));
+        String sections = "(?s).*萌宠\n.*全部分类\n热门短篇\n.*春天的短篇\n.*冬天的短篇\n.*热门长篇\n.*长夜文集\n"
+                + ".*人气作者\n写手甲\n写手乙\n你可能喜欢\n.*冬天的短篇\n.*";
+        Backend.waitFor(() -> Backend.texts(list).matches(sections));
+        String shown = Backend.texts(list);
         assertEquals(1, shown.split("春天的短篇").length - 1);
 
         // rows: 0 refresh header, 1 page header, 2 title, 3-4 articles, 5 title, 6 collect, 7 title,

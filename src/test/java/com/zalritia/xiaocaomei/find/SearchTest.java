@@ -68,7 +68,8 @@ public class SearchTest {
 
         // follow the author from the results, then unfollow him after confirming
         RecyclerView users = (RecyclerView) search.findViewById(R.id.frm_search_user);
-        Backend.waitFor(() -> users.findViewHolderForLayoutPosition(1) != null);
+        Backend.waitFor(() -> users.findViewHolderForLayoutPosition(1) != null
+                && users.findViewHolderForLayoutPosition(1).itemView.findViewById(R.id.find_listitem_authorattention) != null);
         users.findViewHolderForLayoutPosition(1).itemView.findViewById(R.id.find_listitem_authorattention).performClick();
         Backend.waitFor(() -> me.followings.contains(writer.uid) && users.findViewHolderForLayoutPosition(1) != null);
         users.findViewHolderForLayoutPosition(1).itemView.findViewById(R.id.find_listitem_authorattention).performClick();

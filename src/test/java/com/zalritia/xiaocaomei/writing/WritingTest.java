@@ -93,8 +93,6 @@ public class WritingTest {
         a.categories.add(2);
         a.tags.add("旧");
         backend.server.store.articles.put(a.id, a);
-        // the article page's own route belongs to the reading routes
-        backend.server.route("GET", "article/{id}", r -> server.BackendServer.ok(server.Render.articleDetail(backend.server.store, backend.server.store.articles.get(r.param("id")), r.user)));
         ArticleInfoActivity page = Robolectric.buildActivity(ArticleInfoActivity.class, new Intent().putExtra("article_id", a.id)).setup().get();
         settle();
         page.findViewById(R.id.tv_articleright_editor).performClick();
