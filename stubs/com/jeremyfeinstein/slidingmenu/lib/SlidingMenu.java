@@ -85,10 +85,6 @@ public class SlidingMenu extends FrameLayout {
         invalidate();
     }
 
-    public boolean isMenuShowing() {
-        return menuShowing;
-    }
-
     public void toggle() {
         slideTo(!menuShowing);
     }

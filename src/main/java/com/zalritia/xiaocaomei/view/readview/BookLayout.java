@@ -17,7 +17,6 @@ public class BookLayout extends FrameLayout {
     private static final int TURN_DURATION = 300;
 
     private IAdapter adapter;
-    private IListener listener;
     private int index;
     private View currentView;
     private BookState state = BookState.READY;
@@ -31,19 +30,12 @@ public class BookLayout extends FrameLayout {
     }
 
     /**
-     * Shows the adapter's first page, then reports onInit.
+     * Shows the adapter's first page.
      */
     public void setPageAdapter(IAdapter adapter) {
         this.adapter = adapter;
         index = 0;
         showPage();
-        if (listener != null) {
-            listener.onInit();
-        }
-    }
-
-    public void setListener(IListener listener) {
-        this.listener = listener;
     }
 
     private void showPage() {
@@ -113,13 +105,6 @@ public class BookLayout extends FrameLayout {
                         index = target;
                         showPage();
                         state = BookState.READY;
-                        if (listener != null) {
-                            if (next) {
-                                listener.onNextPage();
-                            } else {
-                                listener.onPrevPage();
-                            }
-                        }
                     }
                 });
     }
