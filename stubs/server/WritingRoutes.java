@@ -41,6 +41,7 @@ final class WritingRoutes {
             }
             a.id = store.newId();
             store.articles.put(a.id, a);
+            published(u, a);
             JsonObject data = new JsonObject();
             data.addProperty("article_id", a.id);
             return BackendServer.ok(data);
@@ -100,6 +101,7 @@ final class WritingRoutes {
             fill(store, c, r, true);
             c.id = store.newId();
             store.collects.put(c.id, c);
+            published(r.requireUser(), c);
             return BackendServer.ok(collectId(c));
         });
 
@@ -204,6 +206,16 @@ final class WritingRoutes {
             w.tags.clear();
             w.tags.addAll(tags);
         }
+    }
+
+    /** The author's own dynamic for a new work, as MyDynamicAdapter shows it: 10 a collect, 11 an article. */
+    private static void published(Store.User author, Store.Work w) {
+        Store.News n = new Store.News();
+        n.type = w instanceof Store.Collect ? 10 : 11;
+        n.userId = author.uid;
+        n.articleId = w instanceof Store.Article ? w.id : null;
+        n.collectId = w instanceof Store.Collect ? w.id : null;
+        author.news.add(n);
     }
 
     private static String text(Request r, String key) {

@@ -22,9 +22,9 @@ public class DetailArticlePresenter implements OnDetailArticleListener {
         detailArticleModel = new DetailArticleImpl();
     }
     public void getAllDetailArticle(Context mContext,String user_id, int start){
-        // start is sent as the offset and limit stays fixed at 10, so the second page needs start
-        // 10, not 1.
-        String url = Ipconfig.getPath("user")+user_id+"/articles/?limit=10&offset="+start;
+        // start is sent as the offset and limit stays fixed at 5, as Frm_userArticle steps start, so
+        // the second page needs start 5, not 1.
+        String url = Ipconfig.getPath("user")+user_id+"/articles/?limit=5&offset="+start;
         detailArticleModel.getAllDetailArticle(mContext,url,this);
     }
     @Override

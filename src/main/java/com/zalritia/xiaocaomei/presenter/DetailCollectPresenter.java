@@ -22,9 +22,9 @@ public class DetailCollectPresenter implements OnDetailCollectListener {
         detailCollectModel = new DetailCollectImpl();
     }
     public void getDetailCollect(Context mContext, String user_id, int start){
-        // Paging matches the article list: limit is 10 and start is sent as the offset, so pages
-        // begin at 0, 10 and 20.
-        String url = Ipconfig.getPath("user")+user_id+"/collects/?limit=10&offset="+start;
+        // Paging matches the article list: limit is 5, as Frm_userCollect steps start, and start is
+        // sent as the offset, so pages begin at 0, 5 and 10.
+        String url = Ipconfig.getPath("user")+user_id+"/collects/?limit=5&offset="+start;
         detailCollectModel.getAllDetailCollects(mContext,url,this);
         }
     @Override

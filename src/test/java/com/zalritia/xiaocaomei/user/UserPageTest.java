@@ -5,28 +5,41 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.mobileim.ui.ChattingActivity;
 import com.alibaba.mobileim.ui.ConversationActivity;
 import com.zalritia.xiaocaomei.Backend;
 import com.zalritia.xiaocaomei.R;
+import com.zalritia.xiaocaomei.activity.DetailMenuDialogActivity;
 import com.zalritia.xiaocaomei.activity.MainActivity;
 import com.zalritia.xiaocaomei.activity.UserDetailActivity;
 import com.zalritia.xiaocaomei.activity.WelcomeActivity;
 import com.zalritia.xiaocaomei.db.SharedPreferenceDb;
+import com.zalritia.xiaocaomei.net.Ipconfig;
 
+import java.time.Duration;
+import java.util.Base64;
 import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -34,6 +47,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.Store;
 
@@ -44,27 +59,39 @@ public class UserPageTest {
     public Backend backend = new Backend();
 
     @Test
-    public void anotherUsersPageShowsHisProfileAndSwitchesTabs() {
+    public void anotherUsersPageShowsHisWorksFollowsReportsAndBlocks() throws Exception {
+        Store store = backend.server.store;
         Store.User me = backend.login("我");
-        Store.User him = backend.server.store.newUser("小明");
+        new SharedPreferenceDb(RuntimeEnvironment.getApplication()).setUserFollowing("0");
+        Store.User him = store.newUser("小明");
         him.signature = "写故事的人";
         him.title = "author";
         him.followings.add(me.uid);
-        Store.Collect collect = new Store.Collect();
-        collect.id = "c1";
-        collect.authorId = him.uid;
-        backend.server.store.collects.put(collect.id, collect);
+        publish(him, "article/", "他的短篇");
+        publish(him, "collect/", "他的长篇");
+        String article = store.articles.keySet().iterator().next();
+        String collect = store.collects.keySet().iterator().next();
+        Store.Article liked = new Store.Article();
+        liked.id = store.newId();
+        liked.authorId = me.uid;
+        liked.title = "我的短篇";
+        liked.favorites.add(him.uid);
+        store.articles.put(liked.id, liked);
 
         UserDetailActivity page = open(him);
         assertEquals("写故事的人", text(page, R.id.tv_details_signature));
-        assertEquals("1 0 1 0 0", text(page, R.id.tv_details_attention) + " " + text(page, R.id.tv_details_fensi)
+        assertEquals("1 0 1 1 1", text(page, R.id.tv_details_attention) + " " + text(page, R.id.tv_details_fensi)
                 + " " + text(page, R.id.tv_details_collectcount) + " " + text(page, R.id.tv_details_articlecount)
                 + " " + text(page, R.id.tv_details_favoritecount));
         assertEquals(View.VISIBLE, page.findViewById(R.id.iv_details_signed).getVisibility());
         assertEquals(View.VISIBLE, page.findViewById(R.id.iv_details_follow).getVisibility());
 
+        // each tab lists his own things; a tap on one opens it
         String[] tags = {"FRM_DYNAMIC", "FRM_COLLECT", "FRM_ARTICLE", "FRM_FAVORITE"};
         int[] tabs = {R.id.ll_details_dynamic, R.id.ll_details_collect, R.id.ll_details_article, R.id.ll_details_favorite};
+        int[] lists = {R.id.udynamic_xreclerview, R.id.ucollect_xreclerview, R.id.uarticle_xreclerview, R.id.ufavorite_xreclerview};
+        String[] shows = {"小明\n您发表了长篇连载\n小明\n您发表了短篇文章\n他的短篇\n", "他的长篇", "他的短篇", "我的短篇"};
+        String[] opens = {null, "CollectInfoActivity " + collect, "ArticleInfoActivity " + article, "ArticleInfoActivity " + liked.id};
         for (int i = tabs.length - 1; i >= 0; i--) {
             Backend.click(page, tabs[i]);
             page.getSupportFragmentManager().executePendingTransactions();
@@ -72,7 +99,40 @@ public class UserPageTest {
                 Fragment f = page.getSupportFragmentManager().findFragmentByTag(tag);
                 assertEquals(tag, tag.equals(tags[i]), f != null && f.isVisible());
             }
+            RecyclerView list = (RecyclerView) page.findViewById(lists[i]);
+            String show = shows[i];
+            Backend.waitFor(() -> shown(list).contains(show));
+            if (opens[i] != null) {
+                assertTrue(list.findViewHolderForLayoutPosition(1).itemView.performClick());
+                Intent next = shadowOf(page).getNextStartedActivity();
+                String id = next.getStringExtra(i == 1 ? "collect_id" : "article_id");
+                assertEquals(opens[i], next.getComponent().getShortClassName().replace(".activity.", "") + " " + id);
+            }
         }
+
+        // follow him, then take it back
+        Backend.click(page, R.id.iv_details_follow);
+        Backend.waitFor(() -> "1".equals(text(page, R.id.tv_details_fensi)));
+        assertTrue(me.followings.contains(him.uid));
+        assertEquals(R.mipmap.attention_already_big, followIcon(page));
+        Backend.click(page, R.id.iv_details_follow);
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure).performClick());
+        Backend.waitFor(() -> "取消关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(me.followings.isEmpty());
+        assertEquals(R.mipmap.attention_big, followIcon(page));
+
+        // the more menu: report him, then black-list him
+        Backend.click(page, R.id.rel_details_more);
+        DetailMenuDialogActivity menu = Backend.follow(page, DetailMenuDialogActivity.class);
+        Backend.click(menu, R.id.ll_details_reportauthor);
+        Dialog report = ShadowDialog.getLatestDialog();
+        ((AdapterView<?>) report.findViewById(R.id.lv_report_dialog)).performItemClick(null, 3, 3);
+        assertTrue(report.findViewById(R.id.tv_report_query).performClick());
+        Backend.waitFor(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("[" + me.uid + ": 抄袭或转载]", him.reports.toString());
+        Backend.click(menu, R.id.ll_details_blacklist);
+        Backend.waitFor(() -> "屏蔽成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(me.blacklist.contains(him.uid) && menu.isFinishing());
     }
 
     @Test
@@ -115,6 +175,28 @@ public class UserPageTest {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return Backend.follow(welcome, MainActivity.class);
+    }
+
+    /** He publishes a work through the stand-in's route, as the writing screens do. */
+    private void publish(Store.User u, String path, String title) throws Exception {
+        String auth = u.uid + ":" + backend.server.store.openSession(u);
+        new OkHttpClient().newCall(new Request.Builder().url(Ipconfig.getRootPath() + path)
+                .header("Authorization", "Basic " + Base64.getEncoder().encodeToString(auth.getBytes("UTF-8")))
+                .post(RequestBody.create(MediaType.parse("application/json"), "{\"title\":\"" + title + "\"}"))
+                .build()).execute().close();
+    }
+
+    private static int followIcon(Activity a) {
+        return shadowOf(((ImageView) a.findViewById(R.id.iv_details_follow)).getDrawable()).getCreatedFromResId();
+    }
+
+    /** What the list shows once laid out tall enough for all its rows, dates left out. */
+    private static String shown(View list) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 3000);
+        return Backend.texts(list).replaceAll("\\d{4}-\\d\\d-\\d\\d\n", "");
     }
 
     private static UserDetailActivity open(Store.User u) {
