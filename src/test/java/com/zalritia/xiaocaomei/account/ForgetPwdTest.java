@@ -34,7 +34,7 @@ public class ForgetPwdTest {
         ForgetPwdActivity forget = Backend.follow(login, ForgetPwdActivity.class);
         Screens.type(forget, R.id.edt_register_phone, u.phone);
         Backend.click(forget, R.id.iv_forget_validate);
-        Backend.waitFor(() -> backend.server.store.smsCodes.containsKey(u.phone));
+        Backend.waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         Screens.type(forget, R.id.edt_forget_validate, backend.server.store.smsCodes.get(u.phone));
         Screens.type(forget, R.id.edt_forget_setpwd, "newpass1");
         Screens.type(forget, R.id.edt_forget_repwd, "newpass2");

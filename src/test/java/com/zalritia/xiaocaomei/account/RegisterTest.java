@@ -43,7 +43,7 @@ public class RegisterTest {
     private String smsCode(RegisterActivity register) {
         Screens.type(register, R.id.edt_register_phone, PHONE);
         Backend.click(register, R.id.iv_register_validate);
-        Backend.waitFor(() -> backend.server.store.smsCodes.containsKey(PHONE));
+        Backend.waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         return backend.server.store.smsCodes.get(PHONE);
     }
 

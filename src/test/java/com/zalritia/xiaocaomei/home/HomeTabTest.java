@@ -235,8 +235,7 @@ public class HomeTabTest {
         assertTrue(liked.favorites.contains(me.uid));
         // a second tap takes the like back
         Backend.click(page, R.id.rel_shortartinfo_like);
-        Backend.waitFor(() -> likes.getText().toString().equals("1"));
-        assertFalse(liked.likes.contains(me.uid));
+        Backend.waitFor(() -> likes.getText().toString().equals("1") && !liked.likes.contains(me.uid));
     }
 
     private static View banner(ViewPager pager, int index) {
