@@ -71,7 +71,8 @@ public class SearchTest {
         Backend.waitFor(() -> users.findViewHolderForLayoutPosition(1) != null
                 && users.findViewHolderForLayoutPosition(1).itemView.findViewById(R.id.find_listitem_authorattention) != null);
         users.findViewHolderForLayoutPosition(1).itemView.findViewById(R.id.find_listitem_authorattention).performClick();
-        Backend.waitFor(() -> me.followings.contains(writer.uid) && users.findViewHolderForLayoutPosition(1) != null);
+        Backend.waitFor(() -> me.followings.contains(writer.uid) && users.findViewHolderForLayoutPosition(1) != null
+                && users.findViewHolderForLayoutPosition(1).itemView.findViewById(R.id.find_listitem_authorattention) != null);
         users.findViewHolderForLayoutPosition(1).itemView.findViewById(R.id.find_listitem_authorattention).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure).performClick();
