@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -68,12 +69,8 @@ public class SearchTest {
 
         // follow the author from the results, then unfollow him after confirming
         RecyclerView users = (RecyclerView) search.findViewById(R.id.frm_search_user);
-        Backend.waitFor(() -> users.findViewHolderForLayoutPosition(1) != null
-                && users.findViewHolderForLayoutPosition(1).itemView.findViewById(R.id.find_listitem_authorattention) != null);
-        users.findViewHolderForLayoutPosition(1).itemView.findViewById(R.id.find_listitem_authorattention).performClick();
-        Backend.waitFor(() -> me.followings.contains(writer.uid) && users.findViewHolderForLayoutPosition(1) != null
-                && users.findViewHolderForLayoutPosition(1).itemView.findViewById(R.id.find_listitem_authorattention) != null);
-        users.findViewHolderForLayoutPosition(1).itemView.findViewById(R.id.find_listitem_authorattention).performClick();
+        followButton(users, () -> true).performClick();
+        followButton(users, () -> me.followings.contains(writer.uid)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure).performClick();
         Backend.waitFor(() -> me.followings.isEmpty());
@@ -103,5 +100,23 @@ public class SearchTest {
         Backend.waitFor(() -> search.findViewById(R.id.search_text).getVisibility() == android.view.View.VISIBLE);
         assertEquals("没有相关数据，换个词试试？", text(search, R.id.search_text));
         assertFalse(search.findViewById(R.id.search_viewPager_main).isShown());
+    }
+
+    /**
+     * The author row's follow button once the condition holds and no answer is on its way (an
+     * answer may refill the list).
+     */
+    private static View followButton(RecyclerView users, java.util.concurrent.Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            assertTrue("no follow button", System.currentTimeMillis() < end);
+            Backend.waitFor(() -> condition.call()
+                    && com.zhy.http.okhttp.OkHttpUtils.getClient().dispatcher().runningCallsCount() == 0);
+            RecyclerView.ViewHolder row = users.findViewHolderForLayoutPosition(1);
+            View button = row == null ? null : row.itemView.findViewById(R.id.find_listitem_authorattention);
+            if (button != null) {
+                return button;
+            }
+        }
     }
 }
