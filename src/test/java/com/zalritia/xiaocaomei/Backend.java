@@ -84,14 +84,42 @@ public class Backend extends ExternalResource {
         return Robolectric.buildActivity(expected, next).setup().get();
     }
 
+    /** Hands the result that the finished child screen set back to the screen that started it. */
+    public static void answer(Activity parent, Activity child) {
+        assertTrue(child.isFinishing());
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+    }
+
+    /** An article of the author in the stand-in's store. */
+    public static Store.Article article(Store store, Store.User author, String title) {
+        Store.Article a = new Store.Article();
+        a.id = store.newId();
+        a.authorId = author.uid;
+        a.title = title;
+        a.content = title + "的正文";
+        store.articles.put(a.id, a);
+        return a;
+    }
+
+    /** A collect of the author in the stand-in's store. */
+    public static Store.Collect collect(Store store, Store.User author, String title) {
+        Store.Collect c = new Store.Collect();
+        c.id = store.newId();
+        c.authorId = author.uid;
+        c.title = title;
+        c.content = title + "的简介";
+        store.collects.put(c.id, c);
+        return c;
+    }
+
     /** The texts that the view shows, in order. */
     public static String texts(View view) {
         StringBuilder sb = new StringBuilder();
-        collect(view, sb);
+        gather(view, sb);
         return sb.toString();
     }
 
-    private static void collect(View view, StringBuilder sb) {
+    private static void gather(View view, StringBuilder sb) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
@@ -100,7 +128,7 @@ public class Backend extends ExternalResource {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), sb);
+                gather(((ViewGroup) view).getChildAt(i), sb);
             }
         }
     }

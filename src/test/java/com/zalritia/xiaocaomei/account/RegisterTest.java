@@ -75,7 +75,7 @@ public class RegisterTest {
         UpdateSignatureActivity signature = Backend.follow(info, UpdateSignatureActivity.class);
         Screens.type(signature, R.id.edt_update_signature, "爱看重生文");
         Backend.click(signature, R.id.tv_updatesignature_finish);
-        Screens.answer(info, signature);
+        Backend.answer(info, signature);
 
         Backend.click(info, R.id.rel_setinfo_fancy);
         CategoriesActivity categories = Backend.follow(info, CategoriesActivity.class);
@@ -83,7 +83,7 @@ public class RegisterTest {
         grid.performItemClick(null, 0, 0);
         grid.performItemClick(null, 3, 3);
         Backend.click(categories, R.id.tv_categories_confirm);
-        Screens.answer(info, categories);
+        Backend.answer(info, categories);
         assertEquals("萌宠,重生", ((TextView) info.findViewById(R.id.tv_setinfo_fancy)).getText().toString());
 
         Backend.click(info, R.id.tv_myself_sure);

@@ -26,12 +26,6 @@ final class Screens {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    /** Hands the result that the child screen set back to the screen that started it. */
-    static void answer(Activity parent, Activity child) {
-        assertTrue(child.isFinishing());
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-    }
-
     /** Runs the main looper past the login screens' 2 s loading pause. */
     static void pause() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));

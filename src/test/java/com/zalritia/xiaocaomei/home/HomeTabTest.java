@@ -40,25 +40,15 @@ public class HomeTabTest {
     public Backend backend = new Backend();
 
     static Store.Article article(Store store, Store.User author, String title, long updated) {
-        Store.Article a = new Store.Article();
-        work(store, a, author, title, updated);
-        store.articles.put(a.id, a);
+        Store.Article a = Backend.article(store, author, title);
+        a.updated = updated;
         return a;
     }
 
     static Store.Collect collect(Store store, Store.User author, String title, long updated) {
-        Store.Collect c = new Store.Collect();
-        work(store, c, author, title, updated);
-        store.collects.put(c.id, c);
+        Store.Collect c = Backend.collect(store, author, title);
+        c.updated = updated;
         return c;
-    }
-
-    private static void work(Store store, Store.Work w, Store.User author, String title, long updated) {
-        w.id = store.newId();
-        w.authorId = author.uid;
-        w.title = title;
-        w.content = title + "的内容";
-        w.updated = updated;
     }
 
     /**

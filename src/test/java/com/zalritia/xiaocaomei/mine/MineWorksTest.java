@@ -1,7 +1,7 @@
 package com.zalritia.xiaocaomei.mine;
 
-import static com.zalritia.xiaocaomei.mine.Screens.article;
-import static com.zalritia.xiaocaomei.mine.Screens.collect;
+import static com.zalritia.xiaocaomei.Backend.article;
+import static com.zalritia.xiaocaomei.Backend.collect;
 import static com.zalritia.xiaocaomei.mine.Screens.open;
 import static com.zalritia.xiaocaomei.mine.Screens.row;
 import static com.zalritia.xiaocaomei.mine.Screens.shown;

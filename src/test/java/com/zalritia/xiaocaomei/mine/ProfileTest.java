@@ -1,6 +1,6 @@
 package com.zalritia.xiaocaomei.mine;
 
-import static com.zalritia.xiaocaomei.mine.Screens.answer;
+import static com.zalritia.xiaocaomei.Backend.answer;
 import static com.zalritia.xiaocaomei.mine.Screens.open;
 import static com.zalritia.xiaocaomei.mine.Screens.text;
 import static org.junit.Assert.assertEquals;

@@ -50,12 +50,6 @@ final class Screens {
         return Backend.follow(from, expected);
     }
 
-    /** Hands the finished child's result to the activity that started it for one. */
-    static void answer(Activity parent, Activity child) {
-        assertTrue(child.isFinishing());
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-    }
-
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -70,26 +64,6 @@ final class Screens {
     static View row(RecyclerView list, int index) {
         shown(list);
         return list.findViewHolderForLayoutPosition(index + 1).itemView;
-    }
-
-    static Store.Article article(Store store, Store.User author, String title) {
-        Store.Article a = new Store.Article();
-        a.id = store.newId();
-        a.authorId = author.uid;
-        a.title = title;
-        a.content = title + "的正文";
-        store.articles.put(a.id, a);
-        return a;
-    }
-
-    static Store.Collect collect(Store store, Store.User author, String title) {
-        Store.Collect c = new Store.Collect();
-        c.id = store.newId();
-        c.authorId = author.uid;
-        c.title = title;
-        c.content = title + "的简介";
-        store.collects.put(c.id, c);
-        return c;
     }
 
     static Store.News news(Store.User to, int type, Store.User by) {
