@@ -79,7 +79,9 @@ final class AccountRoutes {
             return thirdParty(store, "wx:" + code.substring(0, colon), "微信用户");
         });
 
+        // closes the session that the Authorization header names
         server.route("DELETE", "session/logout", r -> {
+            store.sessions.remove(r.sid);
             JsonObject o = new JsonObject();
             o.addProperty("status", "success");
             return o;

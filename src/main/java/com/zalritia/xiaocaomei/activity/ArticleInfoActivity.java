@@ -548,6 +548,8 @@ public class ArticleInfoActivity extends SlidingFragmentActivity implements Arti
         // Back to 0 so the next tap follows again instead of asking to unfollow.
         getIsfollowing = 0;
         ivShortartinfoAttention.setImageResource(R.mipmap.attention_add);
+        int oldCount = Integer.parseInt(new SharedPreferenceDb(getApplicationContext()).getUserFollowing());
+        new SharedPreferenceDb(getApplicationContext()).setUserFollowing((oldCount - 1) + "");
     }
 
     @OnClick({R.id.iv_shortartinfo_back, R.id.ll_artingo_topmore, R.id.ll_articleinfo_userinfos, R.id.iv_shortarticle_userhead, R.id.iv_shortartinfo_attention, R.id.rel_shortartinfo_comment, R.id.rel_shortartinfo_like, R.id.rel_shortartinfo_favorite, R.id.rel_shortartinfo_award,R.id.articleinfo_nextpage})

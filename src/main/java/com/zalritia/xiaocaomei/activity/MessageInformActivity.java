@@ -177,30 +177,19 @@ public class MessageInformActivity extends BaseActivity implements MessageGetInf
     }
 
     /**
-     * All eight listeners share one rule. Only a change to checked flips the flag, and a change
-     * back to unchecked keeps it and just repaints. A ToggleButton alternates between checked and
-     * unchecked on each tap, so the flag changes on the first tap and then on every other tap.
+     * All eight listeners share one rule: each tap flips the flag and repaints from it.
      */
     private void initListener() {
         //1.赞与收藏按钮OnCheckedChange事件
         mLikeBtn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if (isChecked) {
-                    if (isLiked) {
-                        isLiked = false;
-                        mLikeBtn.setBackgroundResource(R.mipmap.toggleoff);
-                    } else if (!isLiked) {
-                        isLiked = true;
-                        mLikeBtn.setBackgroundResource(R.mipmap.toggleon);
-                    }
-                } else {
-                    // Unchecked: the flag is kept and the picture is redrawn from it.
-                    if (!isLiked) {
-                        mLikeBtn.setBackgroundResource(R.mipmap.toggleoff);
-                    } else {
-                        mLikeBtn.setBackgroundResource(R.mipmap.toggleon);
-                    }
+                if (isLiked) {
+                    isLiked = false;
+                    mLikeBtn.setBackgroundResource(R.mipmap.toggleoff);
+                } else if (!isLiked) {
+                    isLiked = true;
+                    mLikeBtn.setBackgroundResource(R.mipmap.toggleon);
                 }
             }
         });
@@ -209,20 +198,12 @@ public class MessageInformActivity extends BaseActivity implements MessageGetInf
         mCommentBtn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if (isChecked) {
-                    if (isComment) {
-                        isComment = false;
-                        mCommentBtn.setBackgroundResource(R.mipmap.toggleoff);
-                    } else {
-                        isComment = true;
-                        mCommentBtn.setBackgroundResource(R.mipmap.toggleon);
-                    }
+                if (isComment) {
+                    isComment = false;
+                    mCommentBtn.setBackgroundResource(R.mipmap.toggleoff);
                 } else {
-                    if (!isComment) {
-                        mCommentBtn.setBackgroundResource(R.mipmap.toggleoff);
-                    } else {
-                        mCommentBtn.setBackgroundResource(R.mipmap.toggleon);
-                    }
+                    isComment = true;
+                    mCommentBtn.setBackgroundResource(R.mipmap.toggleon);
                 }
             }
         });
@@ -231,20 +212,12 @@ public class MessageInformActivity extends BaseActivity implements MessageGetInf
         mAttentionBtn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if (isChecked) {
-                    if (isAttention) {
-                        isAttention = false;
-                        mAttentionBtn.setBackgroundResource(R.mipmap.toggleoff);
-                    } else {
-                        isAttention = true;
-                        mAttentionBtn.setBackgroundResource(R.mipmap.toggleon);
-                    }
+                if (isAttention) {
+                    isAttention = false;
+                    mAttentionBtn.setBackgroundResource(R.mipmap.toggleoff);
                 } else {
-                    if (!isAttention) {
-                        mAttentionBtn.setBackgroundResource(R.mipmap.toggleoff);
-                    } else {
-                        mAttentionBtn.setBackgroundResource(R.mipmap.toggleon);
-                    }
+                    isAttention = true;
+                    mAttentionBtn.setBackgroundResource(R.mipmap.toggleon);
                 }
             }
         });
@@ -253,20 +226,12 @@ public class MessageInformActivity extends BaseActivity implements MessageGetInf
         mPayBtn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if (isChecked) {
-                    if (isPay) {
-                        isPay = false;
-                        mPayBtn.setBackgroundResource(R.mipmap.toggleoff);
-                    } else {
-                        isPay = true;
-                        mPayBtn.setBackgroundResource(R.mipmap.toggleon);
-                    }
+                if (isPay) {
+                    isPay = false;
+                    mPayBtn.setBackgroundResource(R.mipmap.toggleoff);
                 } else {
-                    if (!isPay) {
-                        mPayBtn.setBackgroundResource(R.mipmap.toggleoff);
-                    } else {
-                        mPayBtn.setBackgroundResource(R.mipmap.toggleon);
-                    }
+                    isPay = true;
+                    mPayBtn.setBackgroundResource(R.mipmap.toggleon);
                 }
             }
         });
@@ -275,20 +240,12 @@ public class MessageInformActivity extends BaseActivity implements MessageGetInf
         mRecommentBtn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if (isChecked) {
-                    if (isRecomment) {
-                        isRecomment = false;
-                        mRecommentBtn.setBackgroundResource(R.mipmap.toggleoff);
-                    } else {
-                        isRecomment = true;
-                        mRecommentBtn.setBackgroundResource(R.mipmap.toggleon);
-                    }
+                if (isRecomment) {
+                    isRecomment = false;
+                    mRecommentBtn.setBackgroundResource(R.mipmap.toggleoff);
                 } else {
-                    if (!isRecomment) {
-                        mRecommentBtn.setBackgroundResource(R.mipmap.toggleoff);
-                    } else {
-                        mRecommentBtn.setBackgroundResource(R.mipmap.toggleon);
-                    }
+                    isRecomment = true;
+                    mRecommentBtn.setBackgroundResource(R.mipmap.toggleon);
                 }
             }
         });
@@ -297,20 +254,12 @@ public class MessageInformActivity extends BaseActivity implements MessageGetInf
         mPrivateBtn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if (isChecked) {
-                    if (isPrivate) {
-                        isPrivate = false;
-                        mPrivateBtn.setBackgroundResource(R.mipmap.toggleoff);
-                    } else {
-                        isPrivate = true;
-                        mPrivateBtn.setBackgroundResource(R.mipmap.toggleon);
-                    }
+                if (isPrivate) {
+                    isPrivate = false;
+                    mPrivateBtn.setBackgroundResource(R.mipmap.toggleoff);
                 } else {
-                    if (!isPrivate) {
-                        mPrivateBtn.setBackgroundResource(R.mipmap.toggleoff);
-                    } else {
-                        mPrivateBtn.setBackgroundResource(R.mipmap.toggleon);
-                    }
+                    isPrivate = true;
+                    mPrivateBtn.setBackgroundResource(R.mipmap.toggleon);
                 }
             }
         });
@@ -319,20 +268,12 @@ public class MessageInformActivity extends BaseActivity implements MessageGetInf
         mNewBtn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if (isChecked) {
-                    if (isNew) {
-                        isNew = false;
-                        mNewBtn.setBackgroundResource(R.mipmap.toggleoff);
-                    } else {
-                        isNew = true;
-                        mNewBtn.setBackgroundResource(R.mipmap.toggleon);
-                    }
+                if (isNew) {
+                    isNew = false;
+                    mNewBtn.setBackgroundResource(R.mipmap.toggleoff);
                 } else {
-                    if (!isNew) {
-                        mNewBtn.setBackgroundResource(R.mipmap.toggleoff);
-                    } else {
-                        mNewBtn.setBackgroundResource(R.mipmap.toggleon);
-                    }
+                    isNew = true;
+                    mNewBtn.setBackgroundResource(R.mipmap.toggleon);
                 }
             }
         });
@@ -341,20 +282,12 @@ public class MessageInformActivity extends BaseActivity implements MessageGetInf
         mABtn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if (isChecked) {
-                    if (isAudit) {
-                        isAudit = false;
-                        mABtn.setBackgroundResource(R.mipmap.toggleoff);
-                    } else {
-                        isAudit = true;
-                        mABtn.setBackgroundResource(R.mipmap.toggleon);
-                    }
+                if (isAudit) {
+                    isAudit = false;
+                    mABtn.setBackgroundResource(R.mipmap.toggleoff);
                 } else {
-                    if (!isAudit) {
-                        mABtn.setBackgroundResource(R.mipmap.toggleoff);
-                    } else {
-                        mABtn.setBackgroundResource(R.mipmap.toggleon);
-                    }
+                    isAudit = true;
+                    mABtn.setBackgroundResource(R.mipmap.toggleon);
                 }
             }
         });

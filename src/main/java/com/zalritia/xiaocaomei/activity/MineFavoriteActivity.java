@@ -167,8 +167,7 @@ implements FavoriteView
         // a notify.
         adapter.setmData(mDatas);
         adapter.notifyDataSetChanged();
-        // Shows the size of the batch just received, not the total in mDatas.
-        tvFavoriteFavoritecount.setText(mData.size()+"");
+        tvFavoriteFavoritecount.setText(mDatas.size()+"");
     }
 
 

@@ -148,8 +148,7 @@ public class MyFollowerActivity extends BaseActivity implements FollowerView{
         }
         mAdapter.setFollowersBeen(followers);
         mAdapter.notifyDataSetChanged();
-        // This shows the size of the latest batch, not the running total in followers.
-        followerCount.setText(followersBean.size()+"");
+        followerCount.setText(followers.size()+"");
         // The empty-state label is visible only when the accumulated list is empty, including
         // after a refresh that returns nothing.
         if (followers.size() == 0){

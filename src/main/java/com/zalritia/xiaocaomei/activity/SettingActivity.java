@@ -157,6 +157,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 Toast.makeText(getApplicationContext(),"小草莓APP，原创优质耽美文推荐阅读，治愈文荒。",Toast.LENGTH_LONG).show();
                 break;
             case R.id.setting_btn_loginout:
+                // Local sign-out never waits for this request, and it is sent while the login is
+                // still stored, so its Authorization header names the session to close.
+                loginOutPresenter.getLoginoutContent(SettingActivity.this);
                 //点击退出登录按钮
                 //把isLogin标记改成未登录
                 SharedPreferenceDb sharedPreferenceDb = new SharedPreferenceDb(SettingActivity.this);
@@ -187,12 +190,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 //跳转到登陆界面
                 Intent intent = new Intent(this,LoginActivity.class);
                 startActivity(intent);
-                // finish does not stop this method, so the request below is still sent.
                 finish();
-
-                // Local sign-out never waits for this request, and it is sent after the sid has
-                // been cleared.
-                loginOutPresenter.getLoginoutContent(SettingActivity.this);
 
                 break;
 

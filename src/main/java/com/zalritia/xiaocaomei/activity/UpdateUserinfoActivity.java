@@ -245,6 +245,7 @@ public class UpdateUserinfoActivity extends BaseActivity implements UpdateUserin
                         categories = categories.substring(0, categories.lastIndexOf(","));
                         tvSetinfoFancy.setText(categories);
                         String[] id = categoryid.split(",");
+                        categoriesid.clear();
                         for (int i = 0; i < id.length; i++) {
                             categoriesid.add(Integer.valueOf(id[i]));
                         }

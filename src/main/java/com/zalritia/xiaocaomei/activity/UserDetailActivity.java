@@ -219,7 +219,7 @@ public class UserDetailActivity extends AppCompatActivity implements UserDetailV
         tvDetailsFavoritecount.setText("" + bean.getData().getFavorite_count());
 
         // All three blocks write to the same tvDetailsEmpty, so the last one decides: the label
-        // ends up visible exactly when getArticle_count() is 0, with the text from the last block.
+        // ends up visible exactly when getFavorite_count() is 0, with the text from the last block.
         if (bean.getData().getCollect_count() == 0) {
             tvDetailsEmpty.setText("暂无长篇");
             tvDetailsEmpty.setVisibility(View.VISIBLE);
@@ -234,10 +234,10 @@ public class UserDetailActivity extends AppCompatActivity implements UserDetailV
             tvDetailsEmpty.setVisibility(View.GONE);
         }
 
-        if (bean.getData().getArticle_count() == 0) {
+        if (bean.getData().getFavorite_count() == 0) {
             tvDetailsEmpty.setText("暂无收藏");
             tvDetailsEmpty.setVisibility(View.VISIBLE);
-        } else if (bean.getData().getArticle_count() >= 0) {
+        } else if (bean.getData().getFavorite_count() >= 0) {
             tvDetailsEmpty.setVisibility(View.GONE);
         }
 
@@ -366,8 +366,8 @@ public class UserDetailActivity extends AppCompatActivity implements UserDetailV
                 index = 1;
                 changeFragment(index, tx);
                 break;
-            // Unlike the other tab cases, this keeps the current index instead of selecting tab 1.
             case R.id.tv_details_dynamiccount:
+                index = 1;
                 changeFragment(index, tx);
                 break;
             case R.id.ll_details_collect:
@@ -490,6 +490,9 @@ public class UserDetailActivity extends AppCompatActivity implements UserDetailV
         if (bean.getStatus().equals("success"))
             Toast.makeText(this, "取消关注成功", Toast.LENGTH_SHORT).show();
         cancelFlag = false;
+        tvDetailsFensi.setText("" + bean.getData().getFollower_count());
+        int oldCount = Integer.parseInt(new SharedPreferenceDb(getApplicationContext()).getUserFollowing());
+        new SharedPreferenceDb(getApplicationContext()).setUserFollowing(("" + (oldCount - 1)));
 
     }
 

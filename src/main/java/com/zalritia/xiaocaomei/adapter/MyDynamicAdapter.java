@@ -118,8 +118,8 @@ public class MyDynamicAdapter extends RecyclerView.Adapter<MyDynamicAdapter.View
 
         //评论
         if (newsBeen.get(position).getType() == 1){
-                // Type 1 is a comment entry: the only one here besides type 12 that shows the
-                // comment icon and the comment text block.
+                // Type 1 is a comment entry: the only one here that shows the comment text block,
+                // and besides type 12 the only one that shows the comment icon.
                 holder.iv_dynamic_comment.setVisibility(View.VISIBLE);
 
             // The referenced objects are checked as article, then collect, then comment. The first
@@ -270,7 +270,7 @@ public class MyDynamicAdapter extends RecyclerView.Adapter<MyDynamicAdapter.View
             holder.ll_dynamic_content.setVisibility(View.GONE);
         }else if (newsBeen.get(position).getType() == 12){
             // Type 12 puts the comment text in the title line, not in tv_dynamic_comment. The
-            // content block is made visible.
+            // content block is hidden.
             holder.iv_dynamic_comment.setVisibility(View.VISIBLE);
             holder.tv_dynamic_type.setText("您发表了评论");
             if (newsBeen.get(position).getNews_comment() != null){
@@ -282,7 +282,7 @@ public class MyDynamicAdapter extends RecyclerView.Adapter<MyDynamicAdapter.View
                     holder.tv_dynamic_title.setText(newsBeen.get(position).getNews_comment().getContent());
                 }
             }
-            holder.ll_dynamic_content.setVisibility(View.VISIBLE);
+            holder.ll_dynamic_content.setVisibility(View.GONE);
         }else if (newsBeen.get(position).getType() == 13){
             // Types 13 and 14 use a short label with no object word. The title shows what was
             // liked or tipped, article first, then collect.
@@ -361,9 +361,8 @@ public class MyDynamicAdapter extends RecyclerView.Adapter<MyDynamicAdapter.View
             }
             holder.ll_dynamic_content.setVisibility(View.GONE);
         }else if (newsBeen.get(position).getType() == 16){
-            // Type 16 makes the title visible but sets no title text in this branch.
             holder.tv_dynamic_type.setText("您关注了");
-            holder.tv_dynamic_title.setVisibility(View.VISIBLE);
+            holder.tv_dynamic_title.setVisibility(View.GONE);
 
             holder.iv_dynamic_comment.setVisibility(View.GONE);
             holder.ll_dynamic_content.setVisibility(View.GONE);

@@ -59,9 +59,10 @@ public class SettingsTest {
 
     @Test
     public void logoutClearsTheLoginAndTheNextStartShowsTheLoggedOutMineTab() {
-        backend.login("小明");
+        Store.User u = backend.login("小明");
         SharedPreferenceDb db = new SharedPreferenceDb(RuntimeEnvironment.getApplication());
         db.setIsFirstInstall(false);
+        String sid = db.getSId();
         MainActivity main = mineTab();
         assertEquals("小明", text(main, R.id.tv_myself_nickname));
         Backend.click(main, R.id.iv_mine_set);
@@ -72,6 +73,7 @@ public class SettingsTest {
         assertFalse(db.getIsLogin());
         assertEquals("", db.getUId() + db.getSId());
         Screens.quiet();
+        assertEquals(null, backend.server.store.userOfSession(u.uid, sid));
 
         MainActivity next = Backend.follow(Robolectric.buildActivity(WelcomeActivity.class).setup().get(), MainActivity.class);
         Backend.click(next, R.id.ll_btm_mine);
@@ -107,11 +109,17 @@ public class SettingsTest {
 
         inform.findViewById(R.id.message_inform_imagelike).performClick();
         assertEquals(R.mipmap.toggleon, picture(inform.findViewById(R.id.message_inform_imagelike)));
+        View pay = inform.findViewById(R.id.message_inform_imagepay);
+        pay.performClick();
+        assertEquals(R.mipmap.toggleoff, picture(pay));
+        pay.performClick();
+        assertEquals(R.mipmap.toggleon, picture(pay));
         Backend.click(inform, R.id.message_inform_back);
         assertTrue(inform.isFinishing());
         Screens.quiet();
         assertEquals(true, u.push.get("liked"));
         assertEquals(true, u.push.get("commented"));
+        assertEquals(true, u.push.get("awarded"));
     }
 
     @Test

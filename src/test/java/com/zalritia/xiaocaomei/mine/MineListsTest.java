@@ -120,6 +120,11 @@ public class MineListsTest {
         Store.News commented = news(me, 1, friend);
         commented.articleId = article(store, me, "我的文章").id;
         commented.commentId = comment.id;
+        news(me, 16, friend);
+        news(me, 12, me).commentId = comment.id;
+        for (int i = 0; i < 10; i++) {
+            store.newUser("粉丝" + i).followings.add(me.uid);
+        }
 
         // the fan follows me from my page
         loginAs(store, fan);
@@ -131,11 +136,15 @@ public class MineListsTest {
 
         loginAs(store, me);
         MyFollowerActivity followers = open(Screens.mineTab(), R.id.ll_mine_fensi, MyFollowerActivity.class);
-        Backend.waitFor(() -> text(followers, R.id.tv_follower_count).equals("2"));
+        Backend.waitFor(() -> text(followers, R.id.tv_follower_count).equals("10"));
         RecyclerView list = (RecyclerView) followers.findViewById(R.id.follower_recyclerview);
         assertTrue(shown(list).contains("老友"));
         assertEquals(R.mipmap.following_both, icon(row(list, 0), R.id.iv_follower_isfollowing));
         assertEquals(R.mipmap.attention_add, icon(row(list, 1), R.id.iv_follower_isfollowing));
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Backend.waitFor(() -> shown(list).contains("粉丝9"));
+        assertEquals("12", text(followers, R.id.tv_follower_count));
 
         MyDynamicActivity dynamics = open(Screens.mineTab(), R.id.rel_mine_dynamic, MyDynamicActivity.class);
         RecyclerView news = (RecyclerView) dynamics.findViewById(R.id.dynamic_recyclerview);
@@ -143,6 +152,12 @@ public class MineListsTest {
         String shown = shown(news);
         assertTrue(shown, shown.contains("新粉丝\n"));
         assertTrue(shown, shown.indexOf("关注了您") < shown.indexOf("评论了您的文章\n我的文章\n写得好"));
+        // the comment's row recycled for 您关注了, then 您发表了评论, keeps none of its texts
+        RecyclerView.ViewHolder recycled = news.findViewHolderForLayoutPosition(4);
+        news.getAdapter().bindViewHolder(recycled, 3);
+        assertTrue(Backend.texts(recycled.itemView).endsWith("您关注了\n"));
+        news.getAdapter().bindViewHolder(recycled, 2);
+        assertTrue(Backend.texts(recycled.itemView).endsWith("您发表了评论\n写得好\n"));
     }
 
     @Test

@@ -86,6 +86,14 @@ public class ProfileTest {
         Backend.click(categories, R.id.tv_categories_confirm);
         answer(info, categories);
         assertEquals("萌宠,悬疑", text(info, R.id.tv_setinfo_fancy));
+        // a second pick replaces the first
+        categories = open(info, R.id.rel_setinfo_fancy, CategoriesActivity.class);
+        grid = (GridView) categories.findViewById(R.id.gv_categories_info);
+        grid.performItemClick(null, 6, 6);
+        grid.performItemClick(null, 9, 9);
+        Backend.click(categories, R.id.tv_categories_confirm);
+        answer(info, categories);
+        assertEquals("都市,科幻", text(info, R.id.tv_setinfo_fancy));
 
         Backend.click(info, R.id.tv_myself_sure);
         Backend.waitFor(() -> info.isFinishing() && me.categories.size() == 2);
@@ -93,8 +101,8 @@ public class ProfileTest {
         assertEquals("大草莓不是小草", me.nickName);
         assertEquals("female", me.gender);
         assertEquals("新签名", me.signature);
-        assertEquals(Arrays.asList(1, 9), me.categories);
-        Backend.waitFor(() -> "萌宠,悬疑".equals(new SharedPreferenceDb(info).getCategories()));
+        assertEquals(Arrays.asList(7, 10), me.categories);
+        Backend.waitFor(() -> "都市,科幻".equals(new SharedPreferenceDb(info).getCategories()));
 
         controller.pause().resume();
         assertEquals("大草莓不是小草", text(main, R.id.tv_myself_nickname));

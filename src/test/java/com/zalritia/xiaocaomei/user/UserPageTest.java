@@ -25,6 +25,7 @@ import com.alibaba.mobileim.ui.ChattingActivity;
 import com.alibaba.mobileim.ui.ConversationActivity;
 import com.zalritia.xiaocaomei.Backend;
 import com.zalritia.xiaocaomei.R;
+import com.zalritia.xiaocaomei.activity.ArticleInfoActivity;
 import com.zalritia.xiaocaomei.activity.DetailMenuDialogActivity;
 import com.zalritia.xiaocaomei.activity.MainActivity;
 import com.zalritia.xiaocaomei.activity.UserDetailActivity;
@@ -62,7 +63,8 @@ public class UserPageTest {
     public void anotherUsersPageShowsHisWorksFollowsReportsAndBlocks() throws Exception {
         Store store = backend.server.store;
         Store.User me = backend.login("我");
-        new SharedPreferenceDb(RuntimeEnvironment.getApplication()).setUserFollowing("0");
+        SharedPreferenceDb db = new SharedPreferenceDb(RuntimeEnvironment.getApplication());
+        db.setUserFollowing("0");
         Store.User him = store.newUser("小明");
         him.signature = "写故事的人";
         him.title = "author";
@@ -77,6 +79,10 @@ public class UserPageTest {
         liked.title = "我的短篇";
         liked.favorites.add(him.uid);
         store.articles.put(liked.id, liked);
+        // favourites but no works: no "暂无收藏"
+        Store.User reader = store.newUser("读者");
+        liked.favorites.add(reader.uid);
+        assertEquals(View.GONE, open(reader).findViewById(R.id.tv_details_empty).getVisibility());
 
         UserDetailActivity page = open(him);
         assertEquals("写故事的人", text(page, R.id.tv_details_signature));
@@ -109,6 +115,11 @@ public class UserPageTest {
                 assertEquals(opens[i], next.getComponent().getShortClassName().replace(".activity.", "") + " " + id);
             }
         }
+        // the dynamics count selects the dynamics tab as its row does
+        Backend.click(page, R.id.ll_details_favorite);
+        Backend.click(page, R.id.tv_details_dynamiccount);
+        page.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(page.getSupportFragmentManager().findFragmentByTag("FRM_DYNAMIC").isVisible());
 
         // follow him, then take it back
         Backend.click(page, R.id.iv_details_follow);
@@ -120,6 +131,18 @@ public class UserPageTest {
         Backend.waitFor(() -> "取消关注成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(me.followings.isEmpty());
         assertEquals(R.mipmap.attention_big, followIcon(page));
+        assertEquals("0 0", text(page, R.id.tv_details_fensi) + " " + db.getUserFollowing());
+
+        // his article's page follows and unfollows too: the stored following count goes up and back
+        ArticleInfoActivity art = Robolectric.buildActivity(ArticleInfoActivity.class, new Intent().putExtra("article_id", article)).setup().get();
+        ImageView attention = (ImageView) art.findViewById(R.id.iv_shortartinfo_attention);
+        Backend.waitFor(() -> "他的短篇".equals(text(art, R.id.tv_shortartinfo_title)));
+        Backend.click(art, R.id.iv_shortartinfo_attention);
+        Backend.waitFor(() -> "1".equals(db.getUserFollowing()));
+        Backend.click(art, R.id.iv_shortartinfo_attention);
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure).performClick());
+        Backend.waitFor(() -> shadowOf(attention.getDrawable()).getCreatedFromResId() == R.mipmap.attention_add);
+        assertEquals("0", db.getUserFollowing());
 
         // the more menu: report him, then black-list him
         Backend.click(page, R.id.rel_details_more);
