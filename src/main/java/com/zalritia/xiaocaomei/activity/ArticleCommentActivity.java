@@ -255,7 +255,7 @@ public class ArticleCommentActivity extends BaseActivity implements ArticleComme
                 // sent.
                 if (!edtCommentContent.getText().toString().equals("")) {
                     if (isRefer == true) {
-                        artCommentPresenter.referComment(getApplicationContext(), article_id, ref_id, edtCommentContent.getText().toString());
+                        artCommentPresenter.referComment(getApplicationContext(), newArticle_id, ref_id, edtCommentContent.getText().toString(), type);
                     } else if (isRefer == false) {
                         artCommentPresenter.commentArticle(getApplicationContext(), newArticle_id, edtCommentContent.getText().toString(), type);
                     }
@@ -349,8 +349,7 @@ public class ArticleCommentActivity extends BaseActivity implements ArticleComme
         imm.hideSoftInputFromWindow(edtCommentContent.getWindowToken(), 0);
         String comment_id = commentBean.getData().getComment_id();
         String content = commentBean.getData().getContent();
-        // Built the same way as onCommentSuccess, plus refer_id. The top count is not changed
-        // here.
+        // Built the same way as onCommentSuccess, plus refer_id.
         ArticleCommentBean.DataBean.CommentsBean dataBean = new ArticleCommentBean.DataBean.CommentsBean();
         dataBean.setComment_id(comment_id);
         dataBean.setContent(content);
@@ -367,6 +366,7 @@ public class ArticleCommentActivity extends BaseActivity implements ArticleComme
         Log.i("tags", "times:" + curDate);
         dataBean.setCreated_time(String.valueOf(curDate));
         mData.add(dataBean);
+        tvArticlecommentTopcount.setText(mData.size()+"");
         artCommentAdapter.notifyDataSetChanged();
     }
 

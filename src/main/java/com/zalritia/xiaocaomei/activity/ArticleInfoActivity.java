@@ -115,7 +115,7 @@ public class ArticleInfoActivity extends SlidingFragmentActivity implements Arti
     private String userID;
     private boolean isLike;
     private boolean isFavorite;
-    public static String article_id;
+    private String article_id;
     private String title_bg = "";
     private String content;
     private int awards,getIsfollowing;
@@ -163,8 +163,6 @@ public class ArticleInfoActivity extends SlidingFragmentActivity implements Arti
         super.onCreate(savedInstanceState);
         PushAgent.getInstance(this).onAppStart();
         mView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialog_report, null);
-        // article_id is static, so opening another article overwrites it for every instance still
-        // alive.
         article_id = getIntent().getStringExtra("article_id");
         userID = getIntent().getStringExtra("uid");
         // Views must exist before ButterKnife.bind, and binding must finish before the presenter
@@ -301,9 +299,6 @@ public class ArticleInfoActivity extends SlidingFragmentActivity implements Arti
         if (artBean.getData().getContent() != null && !artBean.getData().getContent().equals("")) {
             content = artBean.getData().getContent();
         }
-
-        // Read once per load. AwardPopupWindow shows this copy and checks prices against it.
-        balance = new SharedPreferenceDb(getApplicationContext()).getBalance();
 
         tv_title = (TextView) findViewById(R.id.tv_shortartinfo_title);
         if (!"".equals(artBean.getData().getTitle())) {
@@ -751,6 +746,7 @@ public class ArticleInfoActivity extends SlidingFragmentActivity implements Arti
             iv_award_send.setOnClickListener(this);
             iv_award_list = (ImageView) awardMenu.findViewById(R.id.iv_award_list);
             iv_award_list.setOnClickListener(this);
+            balance = new SharedPreferenceDb(getApplicationContext()).getBalance();
             tv_award_balance.setText(balance + "");
             ll_award_balance = (LinearLayout) awardMenu.findViewById(R.id.ll_award_balance);
             ll_award_balance.setOnClickListener(this);
@@ -839,7 +835,7 @@ public class ArticleInfoActivity extends SlidingFragmentActivity implements Arti
                     } else if (!userID.equals(new SharedPreferenceDb(getApplicationContext()).getUId())) {
                         // state has at most one true entry, so at most one award request goes out,
                         // and with nothing selected the tap does nothing. The price may not exceed
-                        // balance as read when the article loaded.
+                        // the balance stored when the sheet opened.
                         for (int i = 0; i < state.length; i++) {
                             if (state[i]) {
                                 if (price[i] <= balance) {

@@ -119,7 +119,7 @@ public class ArticleReadActivity extends SlidingFragmentActivity implements View
     private boolean isFavorite;
     private String userID;
     private AwardPopupWindow awardPopupWindow;
-    private int balance, collectposition, collectprice;
+    private int collectposition, collectprice;
     private String collectname, title, nickname, content,title_bg;
     List<AllDraftBean.DataBean.CategoriesBean> categoriesBeen = new ArrayList<>();
     private List<String> tags = new ArrayList<>();
@@ -338,10 +338,8 @@ public class ArticleReadActivity extends SlidingFragmentActivity implements View
 
                         collectprice = price;
                         textPlaytour = tv_award_balance;
-                        // The price must be strictly below the balance, so paying the exact
-                        // balance is refused. balance stays 0 until getArticleInfos has run, so
-                        // until then every positive price is refused.
-                        if (price < balance) {
+                        // The price may equal the balance that the sheet shows, as stored now.
+                        if (price <= new SharedPreferenceDb(getApplicationContext()).getBalance()) {
                             artPresenter.awardArticle(ArticleReadActivity.this,
                                     article_id, price);
                             imagePlaytour.setImageResource(R.mipmap.playtour);
@@ -495,7 +493,6 @@ public class ArticleReadActivity extends SlidingFragmentActivity implements View
         if (artBean.getData().getContent() != null && !artBean.getData().getContent().equals("")) {
             content = artBean.getData().getContent();
         }
-        balance = new SharedPreferenceDb(getApplicationContext()).getBalance();
 
         // From here on userID is the author's id, and awardResult records it as the award
         // recipient.

@@ -133,7 +133,7 @@ public class ReadActivity extends SlidingFragmentActivity implements View.OnClic
     public static Context context;
     private Intent intent;
     public static String collectId;
-    private String collectname;
+    private String collectname, nickname;
     private String chapterId;
 
     public static ReadActivity activity;
@@ -466,9 +466,9 @@ public class ReadActivity extends SlidingFragmentActivity implements View.OnClic
                         // textPlaytour now points at the popup's balance label, so awardResult
                         // writes the new balance there instead of the award count.
                         textPlaytour = tv_award_balance;
-                        // The award must be strictly less than the stored balance. Example: with a
-                        // balance of 50, an award of 50 is refused.
-                        if (price < new SharedPreferenceDb(ReadActivity.this).getBalance()) {
+                        // The award may not exceed the stored balance: with a balance of 50, an
+                        // award of 50 is sent.
+                        if (price <= new SharedPreferenceDb(ReadActivity.this).getBalance()) {
                             collectPresenter.awardArticle(getApplicationContext(), collectId, price);
                             imagePlaytour.setImageResource(R.mipmap.playtour);
                         } else {
@@ -669,6 +669,7 @@ public class ReadActivity extends SlidingFragmentActivity implements View.OnClic
     @Override
     public void updateView(CollectBean collectBean) {
         collectname = collectBean.getData().getTitle();
+        nickname = collectBean.getData().getAuthor().getNick_name();
         // Replaces the intent's user id with the author id from the server. Later "own chapter"
         // checks and the award analytics use this value.
         userID = collectBean.getData().getAuthor().getUser_id();
@@ -762,6 +763,8 @@ public class ReadActivity extends SlidingFragmentActivity implements View.OnClic
     @Override
     public void getCollectAwardList(AwardListBean awardListBean) {
         Intent intentList = new Intent(this, AwardListActivity.class);
+        intentList.putExtra("title", collectname);
+        intentList.putExtra("nickname", nickname);
         Bundle bundle = new Bundle();
         bundle.putSerializable("awardList", awardListBean);
         intentList.putExtras(bundle);
@@ -832,7 +835,7 @@ public class ReadActivity extends SlidingFragmentActivity implements View.OnClic
                         showcontent = chapterContent.substring(0, showLength);
                     }
                 } else if (i == size - 1) {
-                    showcontent = chapterContent.substring(showLength * i, showLength * i + remainder);
+                    showcontent = chapterContent.substring(showLength * i);
                 } else {
                     showcontent = chapterContent.substring(showLength * i, (i + 1) * showLength);
                 }
@@ -870,7 +873,7 @@ public class ReadActivity extends SlidingFragmentActivity implements View.OnClic
                         showcontent = chapterContent.substring(0, showLength);
                     }
                 } else if (i == size - 1) {
-                    showcontent = chapterContent.substring(showLength * i, showLength * i + remainder);
+                    showcontent = chapterContent.substring(showLength * i);
                 } else {
                     showcontent = chapterContent.substring(showLength * i, (i + 1) * showLength);
                 }

@@ -32,12 +32,6 @@ public class ArticleCommentAdapter extends RecyclerView.Adapter<ArticleCommentAd
     public List<ArticleCommentBean.DataBean.CommentsBean> artComments;
     private OnCommentItemClickListener onCommentClickListener = null;
     private OnCommentItemClick onCommentItemClick = null;
-    /**
-     * isLike and likeCount hold the values of the most recently bound row; every bind overwrites
-     * them.
-     */
-    private boolean isLike;
-    private int likeCount;
 
     /**
      * 构造器
@@ -58,8 +52,6 @@ public class ArticleCommentAdapter extends RecyclerView.Adapter<ArticleCommentAd
 
     @Override
     public void onBindViewHolder(final ArticleCommentAdapter.ViewHolde holder, final int position) {
-        isLike = artComments.get(position).isIs_like();
-        likeCount = artComments.get(position).getLike_count();
         Log.i("tags", "ReferId:" +artComments.get(position).getRefer_id());
         // A non-null refer id shows the reply marker, separator and name, filled from this
         // comment's author; a null one hides all three.
@@ -129,23 +121,16 @@ public class ArticleCommentAdapter extends RecyclerView.Adapter<ArticleCommentAd
             holder.ll_artcomment_like.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Toggles only the shown icon and count, starting from the adapter fields:
-                    // liked with 5 likes shows 4. The unliked-to-liked step runs only when the
-                    // bean's is_like is false; otherwise nothing changes.
-                    if (isLike) {
-                        isLike = false;
-                        likeCount = likeCount - 1;
-                        holder.iv_comment_like.setImageResource(R.mipmap.comment_like_default);
-                        holder.tv_artcomment_likecount.setText(likeCount +"");
-                    } else if (!artComments.get(position).isIs_like()) {
-                        isLike = true;
-                        likeCount = likeCount + 1;
-                        holder.iv_comment_like.setImageResource(R.mipmap.comment_like_already);
-                        holder.tv_artcomment_likecount.setText(likeCount +"");
-                    }
-                    // The bean is not updated here, so the listener gets its is_like as it was
-                    // before the tap, together with the bound position.
-                    onCommentClickListener.onItemClick(holder.ll_artcomment_like, position, artComments.get(position).isIs_like(), artComments.get(position).getComment_id());
+                    // Toggles the tapped row's bean, icon and count: liked with 5 likes shows 4.
+                    ArticleCommentBean.DataBean.CommentsBean comment = artComments.get(position);
+                    boolean isLike = comment.isIs_like();
+                    comment.setIs_like(!isLike);
+                    comment.setLike_count(comment.getLike_count() + (isLike ? -1 : 1));
+                    holder.iv_comment_like.setImageResource(isLike ? R.mipmap.comment_like_default : R.mipmap.comment_like_already);
+                    holder.tv_artcomment_likecount.setText(comment.getLike_count() +"");
+                    // The listener gets is_like as it was before the tap, which picks like or
+                    // unlike, together with the bound position.
+                    onCommentClickListener.onItemClick(holder.ll_artcomment_like, position, isLike, comment.getComment_id());
                 }
             });
             holder.iv_artcomment_delete.setOnClickListener(new View.OnClickListener() {

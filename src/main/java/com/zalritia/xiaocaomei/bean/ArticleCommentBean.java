@@ -67,6 +67,10 @@ public class ArticleCommentBean {
                 return like_count;
             }
 
+            public void setLike_count(int like_count) {
+                this.like_count = like_count;
+            }
+
             public boolean isIs_like() {
                 return is_like;
             }

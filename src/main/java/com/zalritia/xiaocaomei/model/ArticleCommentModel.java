@@ -20,7 +20,7 @@ public interface ArticleCommentModel {
     void addCollectComment(Context context, String collectId, String content, OnArticleCommentListener articleCommentListener);
 
     //引用评论
-    void referComment(Context context, String articleId, String commentId, String content, OnArticleCommentListener articleCommentListener);
+    void referComment(Context context, String workPath, String commentId, String content, OnArticleCommentListener articleCommentListener);
 
     //删除评论
     void deleteComment(Context context, String commentId, OnArticleCommentListener articleCommentListener);

@@ -72,8 +72,9 @@ public class ArticleCommentPresenter implements OnArticleCommentListener{
     }
 
     //回复评论的接口
-    public void referComment(Context mContext, String artId, String comment_id, String content) {
-        artCommentModel.referComment(mContext,artId,comment_id,content,this);
+    public void referComment(Context mContext, String artId, String comment_id, String content, int type) {
+        // Same type codes as commentArticle: 1 replies on a collect, else on an article.
+        artCommentModel.referComment(mContext,Ipconfig.getPath(type == 1 ? "collect" : "article")+artId,comment_id,content,this);
     }
 
 

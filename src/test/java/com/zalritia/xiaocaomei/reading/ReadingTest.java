@@ -133,7 +133,7 @@ public class ReadingTest {
         return c;
     }
 
-    /** A collect with a free chapter of 30 characters and a chapter of 5 coins. */
+    /** A collect with a free chapter of 46 characters and a chapter of 5 coins. */
     private Store.Collect collect(Store.User author) {
         Store store = backend.server.store;
         Store.Collect c = new Store.Collect();
@@ -143,7 +143,7 @@ public class ReadingTest {
         c.content = "一个很长的故事";
         store.collects.put(c.id, c);
         String[] titles = {"第一章", "第二章"};
-        String[] texts = {"一二三四五六七八九十一二三四五六七八九十一二三四五六七八九十", "天亮了。"};
+        String[] texts = {"一二三四五六七八九十一二三四五六七八九十一二三天地玄黄宇宙洪荒日月盈昃辰宿列张寒来暑往秋收冬", "天亮了。"};
         for (int i = 0; i < 2; i++) {
             Store.Chapter ch = new Store.Chapter();
             ch.id = store.newId();
@@ -177,11 +177,14 @@ public class ReadingTest {
     public void readArticleLikeFavouriteFollowReportAndTip() {
         Store store = backend.server.store;
         Store.User author = store.newUser("作者");
-        Store.User me = reader("读者", 100);
+        Store.User me = reader("读者", 86);
         Store.Article a = article(author, "春天", "春天来了，花开了。");
         a.tags.add("散文");
 
         ArticleInfoActivity activity = openArticle(a);
+        // another article opened on top (as from the author's page): this page still acts on its own
+        Store.Article b = article(author, "夏天", "夏天到了。");
+        openArticle(b);
         String shown = Backend.texts(activity.getWindow().getDecorView());
         assertTrue(shown, shown.contains("春天来了，花开了。") && shown.contains("散文") && shown.contains("作者"));
         assertEquals("1", text(activity, R.id.tv_shortartinfo_readcount));
@@ -192,7 +195,7 @@ public class ReadingTest {
         Backend.waitFor(() -> text(activity, R.id.tv_shortartinfo_favoritecount).equals("1"));
         Backend.click(activity, R.id.iv_shortartinfo_attention);
         Backend.waitFor(() -> me.followings.contains(author.uid));
-        assertTrue(a.likes.contains(me.uid) && a.favorites.contains(me.uid));
+        assertTrue(a.likes.contains(me.uid) && a.favorites.contains(me.uid) && b.likes.isEmpty());
 
         // the side menu's report: a reason, then confirm
         click(menu(activity, R.id.tv_articleright_report));
@@ -208,14 +211,29 @@ public class ReadingTest {
         choose(award.getContentView(), R.id.gv_award_popinfo, 0);
         click(award.getContentView().findViewById(R.id.iv_award_send));
         waitForToast("打赏成功");
-        assertEquals(89, me.balance);
+        assertEquals(75, me.balance);
         assertEquals(11, author.balance);
-        assertEquals("89", ((TextView) award.getContentView().findViewById(R.id.tv_award_balance)).getText().toString());
+        assertEquals("75", ((TextView) award.getContentView().findViewById(R.id.tv_award_balance)).getText().toString());
         assertTrue(store.trades.values().iterator().next().type.equals("award"));
+        // the sheet opened again shows the balance left
+        Backend.click(activity, R.id.rel_shortartinfo_award);
+        award = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("75", ((TextView) award.getContentView().findViewById(R.id.tv_award_balance)).getText().toString());
 
         Backend.click(activity, R.id.articleinfo_nextpage);
         ArticleReadActivity read = Backend.follow(activity, ArticleReadActivity.class);
         assertTrue(a.content.startsWith(text(read, R.id.read_content)));
+
+        // the reader's tip of the whole balance (75) is sent; after it, one of 9 is refused here
+        Backend.click(read, R.id.read_image_playtour);
+        award = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        choose(award.getContentView(), R.id.gv_award_popinfo, 1);
+        click(award.getContentView().findViewById(R.id.iv_award_send));
+        Backend.waitFor(() -> new SharedPreferenceDb(app).getBalance() == 0);
+        assertEquals(0, me.balance);
+        choose(award.getContentView(), R.id.gv_award_popinfo, 0);
+        click(award.getContentView().findViewById(R.id.iv_award_send));
+        waitForToast("余额不足，请充值！");
     }
 
     @Test
@@ -225,6 +243,7 @@ public class ReadingTest {
         Store.User me = reader("读者", 0);
         Store.Article a = article(author, "春天", "春天来了。");
         Store.Comment other = comment(store, store.newUser("路人"), a, "写得好");
+        other.likes.add(store.newUser("甲").uid);
 
         ArticleInfoActivity info = openArticle(a);
         Backend.click(info, R.id.rel_shortartinfo_comment);
@@ -241,6 +260,10 @@ public class ReadingTest {
 
         click(row(activity, R.id.lv_artcomment_main, "写得好").findViewById(R.id.ll_artcomment_like));
         Backend.waitFor(() -> other.likes.contains(me.uid));
+        assertEquals("2", ((TextView) row(activity, R.id.lv_artcomment_main, "写得好").findViewById(R.id.tv_artcomment_likecount)).getText().toString());
+        // a second tap takes the like back
+        click(row(activity, R.id.lv_artcomment_main, "写得好").findViewById(R.id.ll_artcomment_like));
+        Backend.waitFor(() -> !other.likes.contains(me.uid));
 
         click(row(activity, R.id.lv_artcomment_main, "我也觉得").findViewById(R.id.iv_artcomment_delete));
         waitForToast("删除成功");
@@ -254,13 +277,23 @@ public class ReadingTest {
         Store.User author = store.newUser("作者");
         Store.User me = reader("读者", 100);
         Store.Collect c = collect(author);
-        comment(store, store.newUser("路人"), c, "好看");
+        Store.Comment seen = comment(store, store.newUser("路人"), c, "好看");
 
         CollectInfoActivity activity = openCollect(c);
         assertEquals("一个很长的故事", text(activity, R.id.tv_collectdetail_content));
         assertTrue(Backend.texts(row(activity, R.id.gv_collectdetail_chapters, "第二章")).contains("收费章节"));
         Backend.waitFor(() -> text(activity, R.id.tv_collectdetail_commentcount).equals("1"));
         row(activity, R.id.gv_collectdetail_comments, "好看");
+
+        // a reply to a comment of the collect, counted at the top
+        Backend.click(activity, R.id.ll_collectdetail_comment);
+        ArticleCommentActivity comments = Backend.follow(activity, ArticleCommentActivity.class);
+        Backend.waitFor(() -> text(comments, R.id.tv_articlecomment_topcount).equals("1"));
+        click(row(comments, R.id.lv_artcomment_main, "好看"));
+        ((EditText) comments.findViewById(R.id.edt_comment_content)).setText("同感");
+        Backend.click(comments, R.id.iv_artcomment_send);
+        Backend.waitFor(() -> text(comments, R.id.tv_articlecomment_topcount).equals("2"));
+        assertTrue(store.comments.values().stream().anyMatch(x -> c.id.equals(x.collectId) && seen.id.equals(x.referId)));
 
         Backend.click(activity, R.id.ll_collectdetail_like);
         Backend.waitFor(() -> text(activity, R.id.tv_collectdetail_likecount).equals("1"));
@@ -288,7 +321,7 @@ public class ReadingTest {
     @Test
     public void readChaptersBuyAPaidOneAndGoBack() {
         Store store = backend.server.store;
-        Store.User me = reader("读者", 100);
+        Store.User me = reader("读者", 14);
         Store.Collect c = collect(store.newUser("作者"));
         Store.Chapter first = c.chapters.get(0);
         Store.Chapter paid = c.chapters.get(1);
@@ -302,6 +335,7 @@ public class ReadingTest {
         while (!first.content.endsWith(page(read))) {
             Backend.click(read, R.id.read_view_right);
         }
+        assertFalse(page(read).isEmpty());
         Backend.click(read, R.id.read_view_right);
         Backend.waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Dialog buy = ShadowDialog.getLatestDialog();
@@ -310,8 +344,21 @@ public class ReadingTest {
         Backend.waitFor(() -> page(read).equals(paid.content));
         assertFalse(buy.isShowing());
         assertTrue(paid.buyers.contains(me.uid));
-        assertEquals(95, me.balance);
+        assertEquals(9, me.balance);
         assertEquals("chapter", store.trades.values().iterator().next().type);
+
+        // a tip of the whole balance that the device holds, then the list of tips
+        new SharedPreferenceDb(app).setBalance(9);
+        Backend.click(read, R.id.read_image_playtour);
+        PopupWindow award = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        choose(award.getContentView(), R.id.gv_award_popinfo, 0);
+        click(award.getContentView().findViewById(R.id.iv_award_send));
+        waitForToast("打赏成功");
+        assertEquals(0, me.balance);
+        click(award.getContentView().findViewById(R.id.iv_award_list));
+        Backend.waitFor(() -> shadowOf(read).peekNextStartedActivity() != null);
+        AwardListActivity list = Backend.follow(read, AwardListActivity.class);
+        assertEquals("长夜 作者", text(list, R.id.tv_awardlist_title) + " " + text(list, R.id.tv_awardlist_author));
 
         // back from the first page of a chapter: the last page of the one before
         Backend.click(read, R.id.read_view_left);

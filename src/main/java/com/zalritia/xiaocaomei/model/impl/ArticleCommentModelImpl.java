@@ -84,7 +84,7 @@ public class ArticleCommentModelImpl implements ArticleCommentModel {
     }
 
     @Override
-    public void referComment(Context mContext, String artId, String refer_id, String content, final OnArticleCommentListener artCommentListener) {
+    public void referComment(Context mContext, String workPath, String refer_id, String content, final OnArticleCommentListener artCommentListener) {
         try {
             JSONObject commentJSON = new JSONObject();
             commentJSON.put("refer_id", refer_id);
@@ -92,7 +92,7 @@ public class ArticleCommentModelImpl implements ArticleCommentModel {
             String contents = commentJSON.toString();
             OkHttpUtils.postString()
                     .addHeader("Authorization", Utils.getHeader(mContext))
-                    .url(Ipconfig.getPath("article")+artId+"/comment")
+                    .url(workPath+"/comment")
                     .mediaType(MediaType.parse("application/json; charset=utf-8"))
                     .content(contents)
                     .build()
