@@ -210,6 +210,7 @@ public class CollectChapterActivity extends BaseActivity implements ChapterView 
 
     @Override
     public void createSuccess(CollectChapterBean chapterBean) {
+        setResult(RESULT_OK);
         finish();
     }
 

@@ -115,7 +115,6 @@ public class CollectPublishActivity extends BaseActivity implements CollectDirec
                 if (allBean.get(position).getDraft_id() == null) {
                     collectDirectPresenter.getChapter(getApplicationContext(), collect_id, allBean.get(position).getChapter_id());
                 } else if (allBean.get(position).getDraft_id() != null || !allBean.get(position).getDraft_id().equals("")) {
-                    incomeDraft = 1;
                     draft_id = allBean.get(position).getDraft_id();
                     chapterPosition = position;
                     Intent intentClick = new Intent(CollectPublishActivity.this, CollectChapterActivity.class);
@@ -124,7 +123,7 @@ public class CollectPublishActivity extends BaseActivity implements CollectDirec
                     intentClick.putExtra("draft_id", allBean.get(position).getDraft_id());
                     intentClick.putExtra("title", allBean.get(position).getTitle());
                     intentClick.putExtra("content", chapterDrafts.get(position - tablesBeen.size()).getContent());
-                    startActivity(intentClick);
+                    startActivityForResult(intentClick, 1);
                 }
             }
         });
@@ -261,6 +260,15 @@ public class CollectPublishActivity extends BaseActivity implements CollectDirec
     private CollectDirectorBean collectDirectorBean;
 
     /**
+     * The draft editor answers RESULT_OK only when it published the draft's chapter.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        incomeDraft = resultCode == RESULT_OK ? 1 : 0;
+    }
+
+    /**
      * collect_id is read from the intent on every resume. Reloading is skipped when it is null or
      * empty.
      */
@@ -268,8 +276,8 @@ public class CollectPublishActivity extends BaseActivity implements CollectDirec
     protected void onResume() {
         super.onResume();
         collect_id = getIntent().getStringExtra("collect_id");
-        // After the editor returns from a draft, that draft is deleted on the server before the
-        // list is reloaded.
+        // After the editor published a draft's chapter, that draft is deleted on the server before
+        // the list is reloaded.
         if (incomeDraft == 1) {
             Log.i("tags", "incomeDraft：" + chapterPosition + "/" + collect_id + "/" + draft_id);
             collectDirectPresenter.deleteCollectDraft(getApplicationContext(), collect_id, draft_id);

@@ -193,8 +193,8 @@ public class CollectSetActivity extends ImgActivity implements CollectSetView, C
                 finish();
                 break;
             case R.id.iv_collectset_cancel:
-                // Only swaps the visible layouts. title_bg keeps its value, so an update still
-                // sends the previous background URL.
+                // Removes the background: an update sends an empty title_bg.
+                title_bg = "";
                 relCollectsetTitlebg.setVisibility(View.GONE);
                 llCollectsetTitlebg.setVisibility(View.VISIBLE);
                 break;
@@ -287,10 +287,10 @@ public class CollectSetActivity extends ImgActivity implements CollectSetView, C
                     newCategories = data.getStringExtra("categories");
                     categoryid = data.getStringExtra("categoriesid");
                     if (!newCategories.equals("")) {
+                        // A new pick replaces the ids of the one before.
+                        categoryList.clear();
                         String[] categoryIds = categoryid.split(",");
                         for(int i = 0;i < categoryIds.length;i++) {
-                            // Ids are appended, so picking twice in one visit keeps the ids from
-                            // both picks.
                             categoryList.add(Integer.valueOf(categoryIds[i]));
                         }
                         // The text is expected to end with a comma, which is dropped here.
@@ -303,8 +303,9 @@ public class CollectSetActivity extends ImgActivity implements CollectSetView, C
                 case 2:
                     tagContent = data.getStringExtra("tagContent");
                     if (!tagContent.equals("")) {
-                        // split drops the trailing empty piece, so "x,y," adds x and y. As with
-                        // categories, repeated picks accumulate.
+                        // split drops the trailing empty piece, so "x,y," gives x and y. As with
+                        // categories, a new pick replaces the one before.
+                        tagList.clear();
                         String[] tagStr = tagContent.split(",");
                         for(int i = 0;i < tagStr.length;i++) {
                             tagList.add(tagStr[i]);

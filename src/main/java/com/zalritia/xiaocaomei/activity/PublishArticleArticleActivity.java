@@ -245,6 +245,8 @@ public class PublishArticleArticleActivity extends ImgActivity implements Catego
             } else if (!draftsBean.getTitle_bg().equals("")) {
                 iv_publish_titlebg.setVisibility(View.VISIBLE);
                 ll_infomation_titlebg.setVisibility(View.GONE);
+                // The cover it had is passed on unless a new picture replaces it.
+                images.add(draftsBean.getTitle_bg());
                 Glide.with(this)
                         .load(new File(draftsBean.getTitle_bg()))
                         .centerCrop()
@@ -309,10 +311,9 @@ public class PublishArticleArticleActivity extends ImgActivity implements Catego
                 }
                 //创建短篇
                 else if (publish_type == 2) {
-                    // newCategories is set only by the category picker result, so even a prefilled
-                    // draft must pass through the picker first. The title background is forwarded
-                    // as a local path, not an uploaded one.
-                    if (edt_infomation_title.getText().toString().equals("") || tvPublishTags.getText().toString().equals("") || tvPublishCategories.getText().toString().equals("") || tagContent == null || newCategories == null) {
+                    // The shown categories count, whether picked or prefilled from a draft. The title
+                    // background is forwarded as a picked local path or as the cover it had.
+                    if (edt_infomation_title.getText().toString().equals("") || tvPublishTags.getText().toString().equals("") || tvPublishCategories.getText().toString().equals("") || tagContent == null) {
                         Toast.makeText(getApplicationContext(), "请完善信息", Toast.LENGTH_LONG).show();
                     } else {
                         Intent intent1 = new Intent(this, PublishArticleContent.class);
@@ -367,11 +368,11 @@ public class PublishArticleArticleActivity extends ImgActivity implements Catego
                     // drops the trailing empty piece, so "3,5," gives [3,5]. The last comma is
                     // then cut from the names, turning "A,B," into "A,B". A non-empty name string
                     // with no comma makes substring throw, and a non-numeric id makes
-                    // Integer.valueOf throw. Each pick appends to categoryList without clearing
-                    // it.
+                    // Integer.valueOf throw. Each pick replaces the ids in categoryList.
                     newCategories = data.getStringExtra("categories");
                     categoryid = data.getStringExtra("categoriesid");
                     if (!newCategories.equals("")) {
+                        categoryList.clear();
                         String[] categoryStr = categoryid.split(",");
                         for (int i = 0; i < categoryStr.length; i++) {
                             categoryList.add(Integer.valueOf(categoryStr[i]));
@@ -385,10 +386,11 @@ public class PublishArticleArticleActivity extends ImgActivity implements Catego
                 break;
             case 2:
                 if (resultCode == Activity.RESULT_OK) {
-                    // Tags use the same format: "x,y," adds x and y to tagList and shows "x,y".
-                    // tagList keeps entries from earlier picks.
+                    // Tags use the same format: "x,y," puts x and y in tagList and shows "x,y".
+                    // Each pick replaces the entries of the one before.
                     tagContent = data.getStringExtra("tagContent");
                     if (!tagContent.equals("")) {
+                        tagList.clear();
                         String[] tagStr = tagContent.split(",");
                         for (int i = 0; i < tagStr.length; i++) {
                             tagList.add(tagStr[i]);
@@ -494,13 +496,9 @@ public class PublishArticleArticleActivity extends ImgActivity implements Catego
         new SharedPreferenceDb(getApplicationContext()).setCollectCount(oldCount + 1);
         Intent intentCollect = new Intent(this, CollectPublishActivity.class);
         intentCollect.putExtra("collect_id", artSuccessBean.getData().getCollect_id());
-        // The displayed tags and category names are split into the lists given to the new
-        // CollectsBean. tagList already holds the picker's tags, so these are appended after them.
-        // newCategories is non-null here because the create check required it.
-        String[] tagStr = tvPublishTags.getText().toString().split(",");
-        for (int i = 0; i < tagStr.length; i++) {
-            tagList.add(tagStr[i]);
-        }
+        // The picker's tags in tagList and the displayed category names, split, are the lists given
+        // to the new CollectsBean. newCategories is non-null here because the create check required
+        // it.
         intentCollect.putExtra("categoriesid", categoryid);
         String[] categoryStr = newCategories.split(",");
         for (int i = 0; i < categoryStr.length; i++) {

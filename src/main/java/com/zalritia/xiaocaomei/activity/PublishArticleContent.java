@@ -192,10 +192,11 @@ public class PublishArticleContent extends ImgActivity implements PublishArticle
                     // Both title and content must be non-empty; whitespace alone passes.
                     if (!edtPublishArttitle.getText().toString().equals("") && !edtPublishArtcontent.getText().toString().equals("")) {
                         // Without a title background the article is published at once with an
-                        // empty URL. With one, the image is uploaded first and publishing
-                        // continues from onUploadSucceed with the returned URL.
-                        if (titlebg == null) {
-                            publishArtPresenter.publishArticle(getApplicationContext(), isEditor, article_id, tags, categoriesid, draftId, "");
+                        // empty URL, and a cover kept from before (no local file) with its URL.
+                        // A picked picture is uploaded first and publishing continues from
+                        // onUploadSucceed with the returned URL.
+                        if (titlebg == null || !new File(titlebg).isFile()) {
+                            publishArtPresenter.publishArticle(getApplicationContext(), isEditor, article_id, tags, categoriesid, draftId, titlebg == null ? "" : titlebg);
                         } else if (titlebg != null) {
                             onUploadClicked();
                         }
@@ -210,6 +211,7 @@ public class PublishArticleContent extends ImgActivity implements PublishArticle
                 ImageSelectorActivity.start(this, 9, 2, true, false, true);
                 break;
             case R.id.iv_publish_titlebgcancel:
+                titlebg = null;
                 llPublishTitlebg.setVisibility(View.VISIBLE);
                 relPublishArttitlebg.setVisibility(View.GONE);
                 break;
@@ -336,16 +338,16 @@ public class PublishArticleContent extends ImgActivity implements PublishArticle
 
     @Override
     public void closeDialog(DraftBean draftBean) {
+        // The header's 存草稿 saves without the popup ever opened.
+        if (menuWindow != null) {
+            menuWindow.dismiss();
+        }
         if (draftBean != null) {
-            BackPopupWindow menuWindow1 = new BackPopupWindow(getApplicationContext());
-            menuWindow1.dismiss();
             Intent intentDraft = new Intent(this, DraftActivity.class);
             startActivity(intentDraft);
             finish();
         } else {
             Toast.makeText(getApplicationContext(), "保存草稿失败", Toast.LENGTH_LONG).show();
-            BackPopupWindow menuWindow = new BackPopupWindow(getApplicationContext());
-            menuWindow.dismiss();
         }
     }
 
@@ -353,12 +355,10 @@ public class PublishArticleContent extends ImgActivity implements PublishArticle
     public void saveCollectDraft(CollectDraftSuccessBean draftBean) {
         if (draftBean != null) {
             Toast.makeText(getApplicationContext(), "新增存稿成功", Toast.LENGTH_LONG).show();
-            BackPopupWindow menuWindow = new BackPopupWindow(getApplicationContext());
             menuWindow.dismiss();
             finish();
         } else {
             Toast.makeText(getApplicationContext(), "新增存稿失败", Toast.LENGTH_LONG).show();
-            BackPopupWindow menuWindow = new BackPopupWindow(getApplicationContext());
             menuWindow.dismiss();
         }
     }

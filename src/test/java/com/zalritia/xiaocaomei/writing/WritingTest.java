@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.view.View;
 
@@ -64,7 +65,7 @@ public class WritingTest {
         PublishArticleArticleActivity form = fromPublishTab(R.id.rel_publish_short);
         type(form, R.id.edt_infomation_title, "春天");
         pickCategories(form, R.id.tv_publish_categories, 0, 2);
-        pickTags(form, "花", "雨");
+        pickTags(form, R.id.rel_infomation_tags, "花", "雨");
         Backend.click(form, R.id.iv_publish_create);
         PublishArticleContent content = Backend.follow(form, PublishArticleContent.class);
         settle();
@@ -92,6 +93,7 @@ public class WritingTest {
         a.content = "旧文";
         a.categories.add(2);
         a.tags.add("旧");
+        a.titleBg = "file:///upload/cover.png";
         backend.server.store.articles.put(a.id, a);
         ArticleInfoActivity page = Robolectric.buildActivity(ArticleInfoActivity.class, new Intent().putExtra("article_id", a.id)).setup().get();
         settle();
@@ -109,7 +111,7 @@ public class WritingTest {
         type(content, R.id.edt_publish_artcontent, "新文");
         Backend.click(content, R.id.tv_publish_send);
         Backend.waitFor(() -> "编辑文章成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("新题|新文|[4]|[旧]", a.title + "|" + a.content + "|" + a.categories + "|" + a.tags);
+        assertEquals("新题|新文|[4]|[旧]|file:///upload/cover.png", a.title + "|" + a.content + "|" + a.categories + "|" + a.tags + "|" + a.titleBg);
         assertEquals(1, backend.server.store.articles.size());
         assertTrue(content.isFinishing());
     }
@@ -120,14 +122,18 @@ public class WritingTest {
         PublishArticleArticleActivity form = fromPublishTab(R.id.rel_publish_short);
         type(form, R.id.edt_infomation_title, "夜话");
         pickCategories(form, R.id.tv_publish_categories, 1);
-        pickTags(form, "夜");
+        pickTags(form, R.id.rel_infomation_tags, "夜");
         Backend.click(form, R.id.iv_publish_create);
         PublishArticleContent content = Backend.follow(form, PublishArticleContent.class);
         settle();
         type(content, R.id.edt_publish_artcontent, "未完待续");
+        Backend.click(content, R.id.iv_publish_addic);
+        pickImage(content);
         Backend.click(content, R.id.iv_publish_artback);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_publish_save).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.tv_publish_save).performClick();
         settle();
+        assertFalse(popup.isShowing());
         DraftActivity drafts = Backend.follow(content, DraftActivity.class);
         settle();
         ListView list = (ListView) drafts.findViewById(R.id.lv_draft);
@@ -138,14 +144,14 @@ public class WritingTest {
         list.performItemClick(null, 0, 0);
         form = Backend.follow(drafts, PublishArticleArticleActivity.class);
         settle();
-        pickCategories(form, R.id.tv_publish_categories, 1);
         Backend.click(form, R.id.iv_publish_create);
         content = Backend.follow(form, PublishArticleContent.class);
         settle();
+        Backend.click(content, R.id.iv_publish_titlebgcancel);
         Backend.click(content, R.id.tv_publish_send);
         Backend.waitFor(() -> !backend.server.store.articles.isEmpty());
         Store.Article a = backend.server.store.articles.values().iterator().next();
-        assertEquals("夜话|未完待续|[2]|[夜]", a.title + "|" + a.content + "|" + a.categories + "|" + a.tags);
+        assertEquals("夜话|未完待续|[2]|[夜]|", a.title + "|" + a.content + "|" + a.categories + "|" + a.tags + "|" + a.titleBg);
         assertTrue(backend.server.store.drafts.isEmpty());
     }
 
@@ -194,12 +200,14 @@ public class WritingTest {
         Backend.click(form, R.id.iv_infomation_addic);
         pickImage(form);
         Backend.waitFor(() -> ReflectionHelpers.getField(form, "titltBg") != null);
-        pickTags(form, "河");
+        pickTags(form, R.id.rel_infomation_tags, "河");
+        pickTags(form, R.id.rel_infomation_tags, "海");
+        pickCategories(form, R.id.tv_publish_categories, 9);
         pickCategories(form, R.id.tv_publish_categories, 6);
         Backend.click(form, R.id.iv_publish_create);
         settle();
         Store.Collect c = backend.server.store.collects.values().iterator().next();
-        assertEquals("长河|一条河的故事|[7]|[河]|" + me.uid, c.title + "|" + c.content + "|" + c.categories + "|" + c.tags + "|" + c.authorId);
+        assertEquals("长河|一条河的故事|[7]|[河, 海]|" + me.uid, c.title + "|" + c.content + "|" + c.categories + "|" + c.tags + "|" + c.authorId);
         assertTrue(c.titleBg, c.titleBg.startsWith("file:"));
         ActivityController<CollectPublishActivity> works = Robolectric.buildActivity(CollectPublishActivity.class, shadowOf(form).getNextStartedActivity()).setup();
         settle();
@@ -228,15 +236,32 @@ public class WritingTest {
 
         draftRow.performClick();
         chapter = Backend.follow(works.get(), CollectChapterActivity.class);
+        Backend.click(chapter, R.id.iv_chapter_artback);
+        Backend.answer(works.get(), chapter);
+        works.pause().resume();
+        settle();
+        assertEquals(1, c.drafts.size());
+        list.getAdapter().getView(1, null, list).performClick();
+        chapter = Backend.follow(works.get(), CollectChapterActivity.class);
         assertEquals("未写完", ((EditText) chapter.findViewById(R.id.edt_chapter_artcontent)).getText().toString());
         type(chapter, R.id.edt_chapter_artcontent, "写完了");
         Backend.click(chapter, R.id.tv_chapter_send);
         settle();
+        Backend.answer(works.get(), chapter);
         works.pause().resume();
         settle();
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("第二章|写完了", c.chapters.get(1).title + "|" + c.chapters.get(1).content);
         assertTrue(c.drafts.isEmpty());
+
+        Backend.click(works.get(), R.id.ll_collect_sets);
+        CollectSetActivity set = Backend.follow(works.get(), CollectSetActivity.class);
+        settle();
+        assertEquals("河,海", ((TextView) set.findViewById(R.id.tv_collectset_tags)).getText().toString());
+        Backend.click(set, R.id.iv_collectset_cancel);
+        Backend.click(set, R.id.iv_collectset_update);
+        settle();
+        assertEquals("|[7]|[河, 海]", c.titleBg + "|" + c.categories + "|" + c.tags);
     }
 
     @Test
@@ -284,6 +309,10 @@ public class WritingTest {
         assertEquals("over", c.serialStatus);
         assertTrue(Backend.texts(set.getWindow().getDecorView()).contains("已完结\n"));
 
+        pickCategories(set, R.id.rel_collectset_categories, 9);
+        pickCategories(set, R.id.rel_collectset_categories, 3);
+        pickTags(set, R.id.rel_collectset_tags, "新");
+        pickTags(set, R.id.rel_collectset_tags, "水");
         type(set, R.id.edt_collectset_title, "新河");
         Backend.click(set, R.id.iv_collectset_addic);
         pickImage(set);
@@ -291,7 +320,7 @@ public class WritingTest {
         Backend.click(set, R.id.iv_collectset_update);
         settle();
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("新河|[1]|[旧]", c.title + "|" + c.categories + "|" + c.tags);
+        assertEquals("新河|[4]|[旧, 新, 水]", c.title + "|" + c.categories + "|" + c.tags);
         assertTrue(c.titleBg, c.titleBg.startsWith("file:"));
     }
 
@@ -389,8 +418,8 @@ public class WritingTest {
         giveBack(from, picker);
     }
 
-    static void pickTags(Activity from, String... tags) {
-        Backend.click(from, R.id.rel_infomation_tags);
+    static void pickTags(Activity from, int row, String... tags) {
+        Backend.click(from, row);
         PublishTagsActivity picker = open(from, PublishTagsActivity.class);
         for (String tag : tags) {
             type(picker, R.id.edt_tags_info, tag);
