@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's backend server (can't be had here): the find tab and search: banners, categories, hot works, popular authors, what a reader may like, searches.
  * Rules: hot = most read, then most liked, then newest; popular authors = users who wrote
- * something, most followers first; banners = the hottest works with a cover; the find page's
+ * something, most followers first; banners = the hottest works with a cover, then the category
+ * with the most works and the most followed author (where there are such); the find page's
  * grid = the six categories with the most works; may be like = others' articles in the viewer's
  * interest categories that he hasn't liked, else the newest of the others' articles; search =
  * title or content (nick name for users) contains q. The find page's lists show the first few;
@@ -50,13 +51,12 @@ final class FindRoutes {
                     list.add(o);
                 }
             }
+            categoryAndUserBanners(store, list);
             return data("flashboxes", list);
         });
 
         server.route("GET", "find/classify", r -> {
-            List<Store.Category> categories = new ArrayList<>(store.categories);
-            categories.sort(Comparator.comparingInt((Store.Category c) -> count(store.articles.values(), c)
-                    + count(store.collects.values(), c)).reversed());
+            List<Store.Category> categories = byWorks(store);
             JsonArray list = new JsonArray();
             for (Store.Category c : categories.subList(0, Math.min(GRID, categories.size()))) {
                 list.add(category(c));
@@ -167,6 +167,26 @@ final class FindRoutes {
             n += w.categories.contains(c.id) ? 1 : 0;
         }
         return n;
+    }
+
+    /** the categories, the most works first */
+    private static List<Store.Category> byWorks(Store store) {
+        List<Store.Category> categories = new ArrayList<>(store.categories);
+        categories.sort(Comparator.comparingInt((Store.Category c) -> count(store.articles.values(), c)
+                + count(store.collects.values(), c)).reversed());
+        return categories;
+    }
+
+    /** Adds the banners of the category with the most works and of the most followed author, where there are works. */
+    static void categoryAndUserBanners(Store store, JsonArray list) {
+        Store.Category c = byWorks(store).get(0);
+        if (count(store.articles.values(), c) + count(store.collects.values(), c) > 0) {
+            list.add(HomeRoutes.banner(c.title, "", "category", String.valueOf(c.id)));
+        }
+        List<Store.User> authors = popularAuthors(store, null);
+        if (!authors.isEmpty()) {
+            list.add(HomeRoutes.banner(authors.get(0).nickName, authors.get(0).headImg, "user", authors.get(0).uid));
+        }
     }
 
     private static <T extends Store.Work> List<T> inCategory(Store store, Request r, Collection<T> works) {

@@ -6,7 +6,8 @@
  * - recommends/awardboard: the latest ten awards given to articles and collects;
  * - recommends/flashbox: the four newest works with a cover, then the standing banners: the call
  *   for signed authors (want_contract), the editors' recommendation (caomei_top) and the web site
- *   (url, the server's own address);
+ *   (url, the server's own address), then the category with the most works and the most followed
+ *   author, as the find tab's banners end (where there are such);
  * - recommends/author/: users who wrote something, most followers first, then most works;
  * - recommends/collectweektop/: collects updated in the last seven days, most favourited first;
  * - recommends/collectaward/: collects that were awarded, most coins first;
@@ -85,6 +86,7 @@ final class HomeRoutes {
             boxes.add(banner("签约作者招募", "", "want_contract", "contract"));
             boxes.add(banner("草莓推荐", "", "caomei_top", "collectrecommend"));
             boxes.add(banner("小草莓网站", "", "url", Ipconfig.getRootPath()));
+            FindRoutes.categoryAndUserBanners(store, boxes);
             JsonObject data = new JsonObject();
             data.add("flashboxes", boxes);
             return BackendServer.ok(data);
@@ -219,7 +221,7 @@ final class HomeRoutes {
         return BackendServer.ok(data);
     }
 
-    private static JsonObject banner(String title, String image, String type, String value) {
+    static JsonObject banner(String title, String image, String type, String value) {
         JsonObject o = new JsonObject();
         o.addProperty("title", title);
         o.addProperty("image", image);

@@ -486,7 +486,7 @@ public class Frm_find extends Fragment implements FindClassifyView, FindMayBeLik
         } else if (type.equals("category")) {
             bannerClick = new Intent(getContext(), ClassifyDetailsActivity.class);
             bannerClick.putExtra("title", articlesFindFlashBoxList.get(index).getTitle());
-            bannerClick.putExtra("category_id", articlesFindFlashBoxList.get(index).getValue());
+            bannerClick.putExtra("category_id", Integer.parseInt(articlesFindFlashBoxList.get(index).getValue()));
         } else if (type.equals("want_contract")) {
             bannerClick = new Intent(getContext(), SignedActivity.class);
         } else if (type.equals("caomei_top")) {

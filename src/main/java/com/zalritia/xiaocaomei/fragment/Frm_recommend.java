@@ -245,7 +245,7 @@ public class Frm_recommend extends Fragment implements RecommendView{
         }else if (type.equals("category")){
             bannerClick=new Intent(getContext(),ClassifyDetailsActivity.class);
             bannerClick.putExtra("title",imageIdList.get(index).getTitle());
-            bannerClick.putExtra("category_id",imageIdList.get(index).getValue());
+            bannerClick.putExtra("category_id",Integer.parseInt(imageIdList.get(index).getValue()));
         }else if (type.equals("want_contract")){
             bannerClick=new Intent(getContext(),SignedActivity.class);
         }else if (type.equals("caomei_top")){

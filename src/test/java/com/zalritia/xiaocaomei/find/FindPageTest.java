@@ -12,10 +12,12 @@ import android.view.View;
 import com.zalritia.xiaocaomei.Backend;
 import com.zalritia.xiaocaomei.R;
 import com.zalritia.xiaocaomei.activity.ArticleInfoActivity;
+import com.zalritia.xiaocaomei.activity.ClassifyDetailsActivity;
 import com.zalritia.xiaocaomei.activity.CollectInfoActivity;
 import com.zalritia.xiaocaomei.activity.LoginActivity;
 import com.zalritia.xiaocaomei.activity.MainActivity;
 import com.zalritia.xiaocaomei.activity.UserDetailActivity;
+import com.zalritia.xiaocaomei.home.HomeTabTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -90,13 +92,16 @@ public class FindPageTest {
         assertEquals(CollectInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(collect.id, next.getStringExtra("collect_id"));
 
-        // the banner is the hottest work with a cover
+        // the banners: the hottest work with a cover, the category with the most works, an author
         ViewPager banner = (ViewPager) main.findViewById(R.id.frm_find_viewpager);
-        Backend.waitFor(() -> banner.getChildCount() > 0);
+        Backend.waitFor(() -> banner.getAdapter().getCount() == 3);
         banner.getChildAt(0).performClick();
         next = shadowOf(main).getNextStartedActivity();
         assertEquals(ArticleInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(hot.id, next.getStringExtra("article_id"));
+        HomeTabTest.banner(banner, 1).performClick();
+        View classify = Backend.follow(main, ClassifyDetailsActivity.class).findViewById(R.id.classify_details_viewPager_main);
+        Backend.waitFor(() -> Backend.texts(classify).contains("长夜文集"));
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.zalritia.xiaocaomei.Backend;
 import com.zalritia.xiaocaomei.R;
 import com.zalritia.xiaocaomei.activity.ArticleInfoActivity;
 import com.zalritia.xiaocaomei.activity.BannerWebActivity;
+import com.zalritia.xiaocaomei.activity.ClassifyDetailsActivity;
 import com.zalritia.xiaocaomei.activity.CollectInfoActivity;
 import com.zalritia.xiaocaomei.activity.MainActivity;
 import com.zalritia.xiaocaomei.activity.SignedActivity;
@@ -77,6 +78,7 @@ public class HomeTabTest {
         collect(store, author, "旧合集", now - 60000);
         Store.Article newer = article(store, author, "新文章", now - 1000);
         newer.titleBg = Ipconfig.getRootPath() + "cover.png";
+        newer.categories.add(7);
         Store.Award award = new Store.Award();
         award.userId = reader.uid;
         award.coins = 5;
@@ -96,15 +98,19 @@ public class HomeTabTest {
         assertEquals(ArticleInfoActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(newer.id, open.getStringExtra("article_id"));
 
-        // banners: the covered work, then the contract call, the editors' pick and the web site
+        // banners: the covered work, then the contract call, the editors' pick, the web site, the
+        // category with the most works and the most followed author
         ViewPager banners = (ViewPager) main.findViewById(R.id.vp_recomment);
-        Backend.waitFor(() -> banners.getAdapter().getCount() == 4);
+        Backend.waitFor(() -> banners.getAdapter().getCount() == 6);
         banner(banners, 1).performClick();
         Backend.follow(main, SignedActivity.class);
         banner(banners, 3).performClick();
         BannerWebActivity web = Backend.follow(main, BannerWebActivity.class);
         WebView page = (WebView) web.findViewById(R.id.banner_webview);
         assertEquals(Ipconfig.getRootPath(), shadowOf(page).getLastLoadedUrl());
+        banner(banners, 4).performClick();
+        View classify = Backend.follow(main, ClassifyDetailsActivity.class).findViewById(R.id.classify_details_viewPager_main);
+        Backend.waitFor(() -> Backend.texts(classify).contains("新文章"));
     }
 
     /** Opens the main screen on the home tab's page with the given title. */
@@ -228,7 +234,7 @@ public class HomeTabTest {
         Backend.waitFor(() -> likes.getText().toString().equals("1") && !liked.likes.contains(me.uid));
     }
 
-    private static View banner(ViewPager pager, int index) {
+    public static View banner(ViewPager pager, int index) {
         pager.setCurrentItem(index, false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         for (int i = 0; i < pager.getChildCount(); i++) {
