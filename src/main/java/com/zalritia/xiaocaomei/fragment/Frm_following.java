@@ -167,15 +167,15 @@ public class Frm_following extends Fragment implements FrmFollowingView {
 
     @Override
     public void addRecommendInfo(List<FrmFollowingBean.DataBean.ItemsBean> dataBeans) {
-        // A non-empty result hides the hint and appends. An empty one shows the hint but keeps the
-        // current items, so an empty load-more page also brings up the hint.
+        // A non-empty result hides the hint and appends. An empty one shows the hint only when the
+        // feed is empty.
         if(dataBeans.size()>0){
             tvAttentionNull.setVisibility(View.GONE);
             for (int i=0;i<dataBeans.size();i++){
                 followingBean.add(dataBeans.get(i));
             }
             mAdapter.notifyDataSetChanged();
-        }else if(dataBeans.size()==0){
+        }else if(followingBean.size()==0){
             tvAttentionNull.setVisibility(View.VISIBLE);
             tvAttentionNull.setText("赶快关注你喜爱的作者或内容吧");
         }

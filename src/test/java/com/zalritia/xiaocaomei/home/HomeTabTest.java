@@ -143,6 +143,11 @@ public class HomeTabTest {
         String texts = rows(main.getWindow().getDecorView(), R.id.attention_recyclerview, 4);
         assertTrue(texts, texts.indexOf("关注的文章") < texts.indexOf("关注的合集"));
         assertFalse(texts, texts.contains("别人的文章"));
+        // swiping past the end loads an empty page: the hint stays hidden
+        ((RecyclerView) main.findViewById(R.id.attention_recyclerview)).onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        Backend.waitFor(() -> com.zhy.http.okhttp.OkHttpUtils.getClient().dispatcher().runningCallsCount() == 0);
+        assertEquals(View.GONE, main.findViewById(R.id.tv_attention_null).getVisibility());
 
         row(main.getWindow().getDecorView(), R.id.attention_recyclerview, 1).performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
