@@ -168,7 +168,7 @@ public class SearchActivity extends FragmentActivity implements SearchArticleVie
         if (userInfos.size()!=0){
             searchListviewAdapter=new SearchListviewAdapter(userInfos,this);
             mListView.setAdapter(searchListviewAdapter);
-            mListView.addFooterView(footview);
+            mListView.addFooterView(footview, null, false);
         }
         // Tapping the footer text runs DelUser, then reloads the history into a new adapter.
         deleteListview.setOnClickListener(new View.OnClickListener() {
@@ -181,7 +181,7 @@ public class SearchActivity extends FragmentActivity implements SearchArticleVie
                 // The footer stays only while the reloaded history has entries; otherwise it is
                 // hidden.
                 if(userInfos.size()!=0){
-                mListView.addFooterView(footview);
+                mListView.addFooterView(footview, null, false);
                 }else {
                     footview.setVisibility(View.GONE);
                 }
@@ -307,6 +307,8 @@ public class SearchActivity extends FragmentActivity implements SearchArticleVie
         userInfos.clear();
         userInfos.add(userInfo);
         searchDataHelper.SaveUserInfo(userInfos);
+        // -1 until this search's own reply has come
+        articlesize=collectsize=usersize=-1;
         fragmentList= new ArrayList<>();
         Frm_search_article frm_search_article =new Frm_search_article();
         Frm_search_collect frm_search_collect=new Frm_search_collect();
@@ -509,6 +511,7 @@ public class SearchActivity extends FragmentActivity implements SearchArticleVie
         // resource id.
         textShortArticleCount.setText(""+ articleBeenList.size());
         searchArticleAdapter.notifyDataSetChanged();
+        noData();
     }
 
     @Override
@@ -525,6 +528,7 @@ public class SearchActivity extends FragmentActivity implements SearchArticleVie
         searchCollectAdapter.setSearchCollectContent((collectBeanList));
         textLongArticleCount.setText(""+ collectBeanList.size());
         searchCollectAdapter.notifyDataSetChanged();
+        noData();
     }
 
     @Override
@@ -537,9 +541,14 @@ public class SearchActivity extends FragmentActivity implements SearchArticleVie
         searchUserAdapter.setSearchUserContent(userBeenList);
         textAuthorCount.setText(""+ userBeenList.size());
         searchUserAdapter.notifyDataSetChanged();
-        // Only the author reply runs this check. articlesize and collectsize hold the last values
-        // set by their own replies and start at 0, so the message reflects this search only if
-        // those replies came first.
+        noData();
+    }
+
+    /**
+     * Each reply runs this check: once all three replies of this search have come without hits,
+     * the search asks for another word.
+     */
+    private void noData() {
         if (articlesize==0 && collectsize==0 && usersize==0){
             searchLinear.setVisibility(View.GONE);
             viewPager.setVisibility(View.GONE);

@@ -98,23 +98,27 @@ public class ClassifyShortArticleAdapter extends RecyclerView.Adapter<ClassifySh
     @Override
     public void onBindViewHolder(final ViewHolderHotarticle holderHotarticle, int position) {
 
-        // An empty avatar URL hides the avatar view instead of loading it.
+        // An empty avatar URL hides the avatar view instead of loading it; a set one shows it.
         if(mList.get(position).getAuthor().getHead_img().equals("")){
             holderHotarticle.hotarticleUserhead.setVisibility(View.GONE);
         }else{
+            holderHotarticle.hotarticleUserhead.setVisibility(View.VISIBLE);
             // Glide shows the logo while the picture loads, then fades the picture in.
             Glide.with(context).load(mList.get(position).getAuthor().getHead_img()).placeholder(R.mipmap.logo).crossFade().into(holderHotarticle.hotarticleUserhead);
         }
 
-        // An empty cover URL hides the cover image instead of loading it.
+        // An empty cover URL hides the cover image instead of loading it; a set one shows it.
         if(mList.get(position).getTitle_bg().equals("")){
             holderHotarticle.hotarticleTu1.setVisibility(View.GONE);
         }else{
+            holderHotarticle.hotarticleTu1.setVisibility(View.VISIBLE);
             Glide.with(context).load(mList.get(position).getTitle_bg()).placeholder(R.mipmap.logo).crossFade().into(holderHotarticle.hotarticleTu1);
         }
 
         if(!mList.get(position).getAuthor().is_vip()){
             holderHotarticle.hotarticleIsVip.setVisibility(View.GONE);
+        }else{
+            holderHotarticle.hotarticleIsVip.setVisibility(View.VISIBLE);
         }
         //Updated_time时间转换为标准时间
         String time = DateUtils.getStandardDate("" + mList.get(position).getUpdated_time());

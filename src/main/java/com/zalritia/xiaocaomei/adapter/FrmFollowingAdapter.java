@@ -153,9 +153,10 @@ public class FrmFollowingAdapter extends RecyclerView.Adapter<FrmFollowingAdapte
         }
         //文章推荐分类显示
         if (datas.get(position).getCategories().size() > 0) {
-            // Categories must not be null. Chips are added only while the container has no
-            // children, so a container is filled once and keeps those chips afterwards.
+            // Categories must not be null. The chips of an earlier row are removed first, so each
+            // bind shows the row's own.
             viewHolder.ll_following_categories.setVisibility(View.VISIBLE);
+            viewHolder.ll_following_categories.removeAllViews();
             if(viewHolder.ll_following_categories.getChildCount()==0){
                 categories = datas.get(position).getCategories();
                 RelativeLayout rel_main = new RelativeLayout(context);
@@ -179,9 +180,10 @@ public class FrmFollowingAdapter extends RecyclerView.Adapter<FrmFollowingAdapte
 
         Log.i("tags", "categoryss：" + datas.get(position).getTags().size());
         if (datas.get(position).getTags().size() > 0) {
-            // Same rule as for categories: tags must not be null, and chips are added only into an
-            // empty container.
+            // Same rule as for categories: tags must not be null, and each bind shows the row's
+            // own chips.
             viewHolder.ll_following_tags.setVisibility(View.VISIBLE);
+            viewHolder.ll_following_tags.removeAllViews();
             if(viewHolder.ll_following_tags.getChildCount()==0){
                 tags = datas.get(position).getTags();
                 RelativeLayout rel_main = new RelativeLayout(context);

@@ -174,8 +174,8 @@ public class HotArticleAdapter extends RecyclerView.Adapter<HotArticleAdapter.Vi
         // An empty category list hides the container. A non-empty one shows it.
         if (hotArtDatas.get(position).getCategories().size() > 0) {
             viewHolder.ll_hotarticle_categories.setVisibility(View.VISIBLE);
-            // Chips are added only while the container has no children. Once filled, later binds
-            // of this holder add nothing to it.
+            // The chips of an earlier row are removed first, so each bind shows the row's own.
+            viewHolder.ll_hotarticle_categories.removeAllViews();
             if (viewHolder.ll_hotarticle_categories.getChildCount() == 0) {
                 categories = hotArtDatas.get(position).getCategories();
                 RelativeLayout rel_main = new RelativeLayout(context);
@@ -200,9 +200,10 @@ public class HotArticleAdapter extends RecyclerView.Adapter<HotArticleAdapter.Vi
 
         Log.i("tags","categoryss："+hotArtDatas.get(position).getTags().size());
         // The tag container follows the same rules as categories: it is hidden when the list is
-        // empty, and chips are added only while it has no children.
+        // empty, and each bind shows the row's own chips.
         if (hotArtDatas.get(position).getTags().size() > 0) {
             viewHolder.ll_hotarticle_tags.setVisibility(View.VISIBLE);
+            viewHolder.ll_hotarticle_tags.removeAllViews();
             if (viewHolder.ll_hotarticle_tags.getChildCount() == 0) {
                 tags = hotArtDatas.get(position).getTags();
                 RelativeLayout rel_main = new RelativeLayout(context);

@@ -136,10 +136,11 @@ public class MineArticleAdapter extends RecyclerView.Adapter<MineArticleAdapter.
                 Glide.with(context).load(headImg).placeholder(R.mipmap.logo).crossFade().into(viewHolder.iv_hotarticle_userhead);
             }
         }
-        // Category chips are built only when the wrap view has no children yet. An article with no
-        // categories hides the row.
+        // Category chips are built anew on each bind, the earlier row's removed first. An article
+        // with no categories hides the row.
         if (mintArticles.get(position).getCategories().size() > 0) {
             viewHolder.ll_hotarticle_categories.setVisibility(View.VISIBLE);
+            viewHolder.ll_hotarticle_categories.removeAllViews();
             if (viewHolder.ll_hotarticle_categories.getChildCount() == 0) {
                 categories = mintArticles.get(position).getCategories();
                 RelativeLayout rel_main = new RelativeLayout(context);
@@ -162,10 +163,11 @@ public class MineArticleAdapter extends RecyclerView.Adapter<MineArticleAdapter.
 
          /*显示星球标签*/
         Log.i("tags", "categoryss：" + mintArticles.get(position).getTags().size());
-        // Tags follow the same rule as categories: chips are built only into an empty wrap view,
-        // and an empty tag list hides the row.
+        // Tags follow the same rule as categories: chips are built anew on each bind, and an
+        // empty tag list hides the row.
         if (mintArticles.get(position).getTags().size() > 0) {
             viewHolder.ll_hotarticle_tags.setVisibility(View.VISIBLE);
+            viewHolder.ll_hotarticle_tags.removeAllViews();
             if (viewHolder.ll_hotarticle_tags.getChildCount() == 0) {
                 tags = mintArticles.get(position).getTags();
                 RelativeLayout rel_main = new RelativeLayout(context);

@@ -219,8 +219,8 @@ public class MineCollectAdapter extends RecyclerView.Adapter<MineCollectAdapter.
         //如果WordWrapView中没有子view的话
         if(mCollectInfos.get(position).getCategories().size() > 0){
             holder.ll_hotcollect_categories.setVisibility(View.VISIBLE);
-            // Chips are added only while the view has no children. Once it is filled, later binds
-            // leave its chips as they are.
+            // The chips of an earlier row are removed first, so each bind shows the row's own.
+            holder.ll_hotcollect_categories.removeAllViews();
             if (holder.ll_hotcollect_categories.getChildCount() == 0) {
                 categories=mCollectInfos.get(position).getCategories();
                 RelativeLayout rel_main  = new RelativeLayout(mContext);
@@ -236,7 +236,6 @@ public class MineCollectAdapter extends RecyclerView.Adapter<MineCollectAdapter.
                     addCategories(categories.get(i),holder.ll_hotcollect_categories,inflater);
                 }
                 //View的setTag方法，可以为View绑定任何类型的数据，供程序的后续处理使用
-                //再次绑定时已有子view，直接从标签中取出，不再重复添加分类
                 holder.ll_hotcollect_categories.setTag(R.string.recommendCategory, holder.ll_hotcollect_categories);
             } else {
                 holder.ll_hotcollect_categories = (WordWrapView) holder.ll_hotcollect_categories.getTag(R.string.recommendCategory);
@@ -253,7 +252,8 @@ public class MineCollectAdapter extends RecyclerView.Adapter<MineCollectAdapter.
         // getTags must not be null; an empty list hides the view.
         if(mCollectInfos.get(position).getTags().size() > 0){
             holder.ll_hotcollect_tags.setVisibility(View.VISIBLE);
-            // As with categories, tag chips are added only while the view has no children.
+            // As with categories, each bind shows the row's own tag chips.
+            holder.ll_hotcollect_tags.removeAllViews();
             if (holder.ll_hotcollect_tags.getChildCount() == 0) {
                 tags=mCollectInfos.get(position).getTags();
                 RelativeLayout rel_main  = new RelativeLayout(mContext);

@@ -284,6 +284,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.View
 //        分类显示
         if (datas.get(position).getCategories().size() > 0) {
             viewHolder.ll_recommend_categories.setVisibility(View.VISIBLE);
+            viewHolder.ll_recommend_categories.removeAllViews();
             if (viewHolder.ll_recommend_categories.getChildCount() == 0) {
                 categories = datas.get(position).getCategories();
                 // rel_main and the inflated item here are never attached to the container. Only
@@ -318,6 +319,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.View
 //      标签显示
         if (datas.get(position).getTags().size() > 0) {
             viewHolder.ll_recommend_tags.setVisibility(View.VISIBLE);
+            viewHolder.ll_recommend_tags.removeAllViews();
             if (viewHolder.ll_recommend_tags.getChildCount() == 0) {
                 tags = datas.get(position).getTags();
                 RelativeLayout rel_main = new RelativeLayout(context);

@@ -92,8 +92,8 @@ public class RecommendCollectAdapter extends RecyclerView.Adapter<RecommendColle
         }    //添加标签
         if((itemsBeanList.get(newPosition).getCategories()).size()>0){
             holder.ll_hotcollect_categories.setVisibility(View.VISIBLE);
-            // Chips are built only while the container is empty. A recycled holder whose container
-            // already has children keeps them, and only the visibility is updated.
+            // A recycled holder's chips are removed first, so each bind shows the row's own.
+            holder.ll_hotcollect_categories.removeAllViews();
             if(holder.ll_hotcollect_categories.getChildCount()==0){
                 categories=itemsBeanList.get(newPosition).getCategories();
                 RelativeLayout rel_main=new RelativeLayout(mContext);
@@ -117,9 +117,10 @@ public class RecommendCollectAdapter extends RecyclerView.Adapter<RecommendColle
             // An empty category list hides the container; its children stay in place.
             holder.ll_hotcollect_categories.setVisibility(View.GONE);
         }
-        // Tags follow the same build-once rule as categories, under their own tag key.
+        // Tags follow the same rule as categories, under their own tag key.
         if(itemsBeanList.get(newPosition).getTags().size()>0){
             holder.ll_hotcollect_tags.setVisibility(View.VISIBLE);
+            holder.ll_hotcollect_tags.removeAllViews();
             if(holder.ll_hotcollect_tags.getChildCount()==0){
                 tags=itemsBeanList.get(newPosition).getTags();
                 RelativeLayout rel_main=new RelativeLayout(mContext);

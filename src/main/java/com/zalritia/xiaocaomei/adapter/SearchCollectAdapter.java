@@ -113,8 +113,8 @@ public class SearchCollectAdapter extends RecyclerView.Adapter<SearchCollectAdap
         // getCategories and getTags are read without a null check, so both must be non-null lists.
         if (collectBeenList.get(position).getCategories().size() > 0){
             hodlerHotCellect.ll_hotcollect_categories.setVisibility(View.VISIBLE);
-            // Chips are added only while the container is empty, so binding the same holder again
-            // does not append a second set.
+            // The chips of an earlier bind are removed first, so each bind shows the row's own.
+            hodlerHotCellect.ll_hotcollect_categories.removeAllViews();
             if (hodlerHotCellect.ll_hotcollect_categories.getChildCount() == 0) {
                 categories = collectBeenList.get(position).getCategories();
                 RelativeLayout rel_main = new RelativeLayout(context);
@@ -140,6 +140,7 @@ public class SearchCollectAdapter extends RecyclerView.Adapter<SearchCollectAdap
         // Same scheme as the categories, using the tag layout and the recommendTags key.
         if (collectBeenList.get(position).getTags().size() > 0) {
             hodlerHotCellect.ll_hotcollect_tags.setVisibility(View.VISIBLE);
+            hodlerHotCellect.ll_hotcollect_tags.removeAllViews();
             if (hodlerHotCellect.ll_hotcollect_tags.getChildCount() == 0) {
                 tags = collectBeenList.get(position).getTags();
                 RelativeLayout rel_main = new RelativeLayout(context);
@@ -222,7 +223,7 @@ public class SearchCollectAdapter extends RecyclerView.Adapter<SearchCollectAdap
         return collectBeenList.size();
     }
     /**
-     * Caches the row's child views. The two WordWrapView containers keep their chips across binds.
+     * Caches the row's child views.
      */
     class ViewHodler extends RecyclerView.ViewHolder{
         private ImageView hotcellectUserhead;

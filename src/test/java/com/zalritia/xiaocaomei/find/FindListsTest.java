@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -49,6 +50,14 @@ public class FindListsTest {
         FindPageTest.work(store, new Store.Article(), writer, "重生短篇二", 3, 4);
         FindPageTest.work(store, new Store.Collect(), writer, "重生长篇", 1, 4);
         FindPageTest.work(store, new Store.Article(), writer, "萌宠短篇", 1, 1);
+        // 萌宠's short works alternate a VIP author with an avatar and a cover and a plain one
+        Store.User plain = store.newUser("无图作者");
+        writer.vip = true;
+        writer.headImg = "head.png";
+        for (int i = 0; i < 4; i++) {
+            FindPageTest.work(store, new Store.Article(), writer, "有图" + i, 0, 1).titleBg = "cover.png";
+            FindPageTest.work(store, new Store.Article(), plain, "无图" + i, 0, 1);
+        }
 
         MainActivity main = findTab();
         Backend.waitFor(() -> Backend.texts(main.findViewById(R.id.frm_find_gridview)).contains("萌宠"));
@@ -66,6 +75,28 @@ public class FindListsTest {
         assertEquals("重生", ((TextView) details.findViewById(R.id.classify_details_textmaintitle)).getText().toString());
         String shown = Backend.texts(details.findViewById(R.id.classify_details_viewPager_main));
         assertTrue(shown, shown.matches("(?s).*重生长篇\n.*重生短篇二\n.*重生短篇一\n.*"));
+
+        // a row with an avatar, a cover and a VIP badge shows them as rows scroll by and are reused
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        ClassifyDetailsActivity pets = Backend.follow(all, ClassifyDetailsActivity.class);
+        RecyclerView rows = (RecyclerView) pets.findViewById(R.id.frm_search_article);
+        Backend.waitFor(() -> rows.getAdapter().getItemCount() == 11);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 400);
+        for (int step = 0; step < 40; step++) {
+            rows.scrollBy(0, 100);
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                View row = rows.getChildAt(i);
+                int writers = Backend.texts(row).contains("写手乙") ? View.VISIBLE : View.GONE;
+                if (row.findViewById(R.id.iv_hotarticle_tu1) != null) {
+                    assertEquals(writers, row.findViewById(R.id.iv_hotarticle_userhead).getVisibility());
+                    assertEquals(writers, row.findViewById(R.id.iv_hotarticle_isvip).getVisibility());
+                    assertEquals(Backend.texts(row).contains("有图") ? View.VISIBLE : View.GONE,
+                            row.findViewById(R.id.iv_hotarticle_tu1).getVisibility());
+                }
+            }
+        }
     }
 
     @Test

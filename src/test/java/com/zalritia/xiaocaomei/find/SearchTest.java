@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -86,6 +87,12 @@ public class SearchTest {
         SearchActivity third = Robolectric.buildActivity(SearchActivity.class).setup().get();
         ListView cleared = (ListView) third.findViewById(R.id.search_listview);
         assertEquals("草莓\n清除搜索记录\n", Backend.texts(cleared));
+        // a tap on the footer beside its words is no history item
+        View footer = cleared.getChildAt(1);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            cleared.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1, footer.getTop() + 1, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         Backend.click(third, R.id.search_listview_item_content);
         cleared.measure(0, 0);
         cleared.layout(0, 0, 1000, 3000);
@@ -94,12 +101,40 @@ public class SearchTest {
 
     @Test
     public void aSearchWithoutMatchesAsksForAnotherWord() {
-        FindPageTest.work(backend.server.store, new Store.Article(), backend.login("读者"), "草莓", 1, 1);
+        Store.User reader = backend.login("读者");
+        FindPageTest.work(backend.server.store, new Store.Article(), reader, "草莓", 1, 1);
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         search(search, "西瓜");
         Backend.waitFor(() -> search.findViewById(R.id.search_text).getVisibility() == android.view.View.VISIBLE);
         assertEquals("没有相关数据，换个词试试？", text(search, R.id.search_text));
         assertFalse(search.findViewById(R.id.search_viewPager_main).isShown());
+
+        // a search whose only hits are collects shows them, each row with its own chip as rows
+        // scroll by and are reused
+        String[] categories = {"萌宠", "强强", "男神", "重生", "原创", "青春", "都市", "穿越"};
+        for (int i = 0; i < categories.length; i++) {
+            FindPageTest.work(backend.server.store, new Store.Collect(), reader, "旅" + i, 1, i + 1);
+        }
+        // the author answer (no one) may come before the others: here it does
+        EditText edit = (EditText) search.findViewById(R.id.search_editsearch);
+        edit.setText("旅");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search.getSearchUserContent(new java.util.ArrayList<>());
+        Backend.waitFor(() -> com.zhy.http.okhttp.OkHttpUtils.getClient().dispatcher().runningCallsCount() == 0);
+        assertTrue(search.findViewById(R.id.search_viewPager_main).isShown());
+        RecyclerView collects = (RecyclerView) search.findViewById(R.id.frm_search_collect);
+        collects.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        collects.layout(0, 0, 480, 400);
+        for (int step = 0; step < 40; step++) {
+            collects.scrollBy(0, 100);
+            for (int row = 0; row < collects.getChildCount(); row++) {
+                String texts = Backend.texts(collects.getChildAt(row));
+                for (int i = 0; i < categories.length; i++) {
+                    assertTrue(texts, !texts.contains("旅" + i + "\n") || texts.contains(categories[i] + "\n"));
+                }
+            }
+        }
     }
 
     /**

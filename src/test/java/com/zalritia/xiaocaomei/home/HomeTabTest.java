@@ -65,6 +65,25 @@ public class HomeTabTest {
         return Backend.texts(list);
     }
 
+    /** Pulls the list to refresh and waits until the answer is shown. */
+    static void refresh(View root, int listId) {
+        ((com.jcodecraeer.xrecyclerview.XRecyclerView) root.findViewById(listId)).setRefreshing(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        Backend.waitFor(() -> com.zhy.http.okhttp.OkHttpUtils.getClient().dispatcher().runningCallsCount() == 0);
+    }
+
+    /** Whether the list's row showing the title shows the chip too. */
+    static boolean shows(View root, int listId, String title, String chip) {
+        RecyclerView list = (RecyclerView) root.findViewById(listId);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            String texts = Backend.texts(list.getChildAt(i));
+            if (texts.contains(title + "\n")) {
+                return texts.contains(chip + "\n");
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
     static View row(View root, int listId, int layoutPosition) {
         return ((RecyclerView) root.findViewById(listId)).findViewHolderForLayoutPosition(layoutPosition).itemView;
     }
@@ -75,7 +94,8 @@ public class HomeTabTest {
         Store.User author = store.newUser("作者甲");
         Store.User reader = store.newUser("读者乙");
         long now = System.currentTimeMillis();
-        collect(store, author, "旧合集", now - 60000);
+        Store.Collect older = collect(store, author, "旧合集", now - 60000);
+        older.categories.add(9);
         Store.Article newer = article(store, author, "新文章", now - 1000);
         newer.titleBg = Ipconfig.getRootPath() + "cover.png";
         newer.categories.add(7);
@@ -111,6 +131,12 @@ public class HomeTabTest {
         banner(banners, 4).performClick();
         View classify = Backend.follow(main, ClassifyDetailsActivity.class).findViewById(R.id.classify_details_viewPager_main);
         Backend.waitFor(() -> Backend.texts(classify).contains("新文章"));
+
+        // a refresh that reorders the works shows each row's own chips
+        older.updated = now;
+        refresh(root, R.id.recyclerview);
+        rows(root, R.id.recyclerview, 5);
+        assertTrue(shows(root, R.id.recyclerview, "新文章", "都市") && shows(root, R.id.recyclerview, "旧合集", "悬疑"));
     }
 
     /** Opens the main screen on the home tab's page with the given title. */
@@ -135,9 +161,11 @@ public class HomeTabTest {
         Store.User other = store.newUser("别的作者");
         me.followings.add(followed.uid);
         long now = System.currentTimeMillis();
-        collect(store, followed, "关注的合集", now - 2000);
+        Store.Collect followedCollect = collect(store, followed, "关注的合集", now - 2000);
+        followedCollect.categories.add(9);
         article(store, other, "别人的文章", now - 1000);
         Store.Article followedArticle = article(store, followed, "关注的文章", now);
+        followedArticle.categories.add(1);
 
         MainActivity main = homePage("关注");
         String texts = rows(main.getWindow().getDecorView(), R.id.attention_recyclerview, 4);
@@ -153,6 +181,13 @@ public class HomeTabTest {
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(ArticleInfoActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(followedArticle.id, open.getStringExtra("article_id"));
+
+        // a refresh that reorders the works shows each row's own chips
+        View root = main.getWindow().getDecorView();
+        followedCollect.updated = now + 1000;
+        refresh(root, R.id.attention_recyclerview);
+        rows(root, R.id.attention_recyclerview, 4);
+        assertTrue(shows(root, R.id.attention_recyclerview, "关注的文章", "萌宠") && shows(root, R.id.attention_recyclerview, "关注的合集", "悬疑"));
     }
 
     @Test
@@ -172,9 +207,12 @@ public class HomeTabTest {
         Store store = backend.server.store;
         Store.User author = store.newUser("作者");
         long now = System.currentTimeMillis();
-        collect(store, author, "少读合集", now).readCount = 3;
+        Store.Collect cold = collect(store, author, "少读合集", now);
+        cold.readCount = 3;
+        cold.categories.add(9);
         Store.Collect hot = collect(store, author, "多读合集", now - 1000);
         hot.readCount = 9;
+        hot.categories.add(1);
 
         MainActivity main = homePage("长篇");
         String texts = rows(main.getWindow().getDecorView(), R.id.collect_recyclerview, 5);
@@ -184,6 +222,13 @@ public class HomeTabTest {
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(CollectInfoActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(hot.id, open.getStringExtra("collect_id"));
+
+        // a refresh that reorders the collects shows each row's own chips
+        cold.readCount = 20;
+        refresh(main.getWindow().getDecorView(), R.id.collect_recyclerview);
+        rows(main.getWindow().getDecorView(), R.id.collect_recyclerview, 5);
+        assertTrue(shows(main.getWindow().getDecorView(), R.id.collect_recyclerview, "多读合集", "萌宠")
+                && shows(main.getWindow().getDecorView(), R.id.collect_recyclerview, "少读合集", "悬疑"));
     }
 
     @Test
@@ -216,15 +261,25 @@ public class HomeTabTest {
         Store.Article liked = article(store, author, "赞多的文章", now - 1000);
         liked.readCount = 5;
         liked.likes.add(author.uid);
+        liked.categories.add(1);
         article(store, author, "赞少的文章", now).readCount = 5;
-        article(store, author, "少读的文章", now).readCount = 1;
+        Store.Article little = article(store, author, "少读的文章", now);
+        little.readCount = 1;
+        little.categories.add(9);
 
         MainActivity main = homePage("短篇");
         String texts = rows(main.getWindow().getDecorView(), R.id.shortart_recyclerview, 5);
         assertTrue(texts, texts.indexOf("赞多的文章") < texts.indexOf("赞少的文章"));
         assertTrue(texts, texts.indexOf("赞少的文章") < texts.indexOf("少读的文章"));
+        // a refresh that reorders the rows shows each row's own chips
+        View root = main.getWindow().getDecorView();
+        little.readCount = 9;
+        refresh(root, R.id.shortart_recyclerview);
+        rows(root, R.id.shortart_recyclerview, 5);
+        assertTrue(shows(root, R.id.shortart_recyclerview, "赞多的文章", "萌宠") && shows(root, R.id.shortart_recyclerview, "少读的文章", "悬疑"));
 
-        row(main.getWindow().getDecorView(), R.id.shortart_recyclerview, 1).performClick();
+        // 赞多的文章 is now second
+        row(root, R.id.shortart_recyclerview, 2).performClick();
         ArticleInfoActivity page = Backend.follow(main, ArticleInfoActivity.class);
         TextView likes = (TextView) page.findViewById(R.id.tv_shortartinfo_likecount);
         TextView favorites = (TextView) page.findViewById(R.id.tv_shortartinfo_favoritecount);
