@@ -127,9 +127,8 @@ public class MoodsAuthorActivity extends BaseActivity implements FindMoodsAuthor
 
                 //加关注
                 artPresenter.addAttention(authorsBeanList.get(position).getUser_id(), MoodsAuthorActivity.this);
-                // The list is cleared and reloaded from 10 right after the follow request is sent.
-                // addAttentionSuccess does nothing, so this does not wait for the follow result.
-                loadData(LOAD_REAFRESH);
+                // The list is cleared and reloaded from 10 once the follow's answer has come, in
+                // addAttentionSuccess.
             }
         });
     }
@@ -193,7 +192,7 @@ public class MoodsAuthorActivity extends BaseActivity implements FindMoodsAuthor
 
     @Override
     public void addAttentionSuccess(FollowingSuccessBean attBean) {
-
+        loadData(LOAD_REAFRESH);
     }
 
     @Override

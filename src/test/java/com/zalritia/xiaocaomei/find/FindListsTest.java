@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -132,6 +133,18 @@ public class FindListsTest {
         RecyclerView authorList = (RecyclerView) authors.findViewById(R.id.moods_author_listview);
         Backend.waitFor(() -> Backend.texts(authorList).matches("(?s).*人气作者甲\n.*冷门作者\n.*"));
         authorList.findViewHolderForLayoutPosition(2).itemView.findViewById(R.id.find_listitem_authorattention).performClick();
+        // the list is reloaded once the follow's answer has come, and shows him followed
+        assertEquals(4, authorList.getAdapter().getItemCount());
+        Backend.waitFor(() -> {
+            for (int i = 0; i < authorList.getChildCount(); i++) {
+                View row = authorList.getChildAt(i);
+                if (Backend.texts(row).contains("冷门作者\n")) {
+                    return R.mipmap.attention_already == shadowOf(((ImageView) row.findViewById(
+                            R.id.find_listitem_authorattention)).getDrawable()).getCreatedFromResId();
+                }
+            }
+            return false;
+        });
         Backend.waitFor(() -> me.followings.contains(quiet.uid));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, me.followings.size());
