@@ -283,6 +283,8 @@ public class HomeTabTest {
         ArticleInfoActivity page = Backend.follow(main, ArticleInfoActivity.class);
         TextView likes = (TextView) page.findViewById(R.id.tv_shortartinfo_likecount);
         TextView favorites = (TextView) page.findViewById(R.id.tv_shortartinfo_favoritecount);
+        // the page's own answer first: it sets the like state the tap sends
+        Backend.waitFor(() -> likes.getText().toString().equals("1"));
         Backend.click(page, R.id.rel_shortartinfo_like);
         Backend.waitFor(() -> likes.getText().toString().equals("2"));
         Backend.click(page, R.id.rel_shortartinfo_favorite);
