@@ -111,6 +111,7 @@ public class HomeTabTest {
         assertTrue(Backend.texts(row(root, R.id.recyclerview, 2)).contains("新文章"));
         assertTrue(Backend.texts(row(root, R.id.recyclerview, 3)).contains("旧合集"));
         TextView horn = (TextView) main.findViewById(R.id.tv_head_horn);
+        Backend.waitFor(() -> horn.getText().length() > 0);
         assertEquals("读者乙用5草莓粒包养了《新文章》   ", horn.getText().toString());
 
         row(root, R.id.recyclerview, 2).performClick();
