@@ -332,6 +332,7 @@ public class ArticleInfoActivity extends SlidingFragmentActivity implements Arti
         tvShortartinfoLikecount.setText(artBean.getData().getLike_count() + "");
         tvShortartinfoFavoritecount.setText(artBean.getData().getFavorite_count() + "");
         tvShortartinfoCommentcount.setText(artBean.getData().getComment_count() + "");
+        tvShortartinfoAwardcount.setText(artBean.getData().getAward_count() + "");
 
         isFavorite = artBean.getData().isIs_favorite();
         if (isFavorite) {

@@ -118,6 +118,8 @@ public class DraftActivity extends BaseActivity implements DraftView {
     @Override
     public void sendDraft(PublishArtSuccessBean bean) {
 
+        drafts.remove(mPosition);
+        adapter.notifyDataSetChanged();
         Intent intent=new Intent(DraftActivity.this, ArticleInfoActivity.class);
         intent.putExtra("article_id",bean.getData().getArticle_id());
         startActivity(intent);

@@ -22,6 +22,7 @@ public class NewArticleBean {
         private int like_count;
         private int favorite_count;
         private int comment_count;
+        private int award_count;
         private boolean is_like;
         private boolean is_favorite;
         private long updated_time;
@@ -68,6 +69,10 @@ public class NewArticleBean {
 
         public int getComment_count() {
             return comment_count;
+        }
+
+        public int getAward_count() {
+            return award_count;
         }
 
         public boolean isIs_like() {

@@ -219,6 +219,8 @@ public class ReadingTest {
         Backend.click(activity, R.id.rel_shortartinfo_award);
         award = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals("75", ((TextView) award.getContentView().findViewById(R.id.tv_award_balance)).getText().toString());
+        // the page opened again shows the tip
+        assertEquals("11", text(openArticle(a), R.id.tv_shortartinfo_awardcount));
 
         Backend.click(activity, R.id.articleinfo_nextpage);
         ArticleReadActivity read = Backend.follow(activity, ArticleReadActivity.class);

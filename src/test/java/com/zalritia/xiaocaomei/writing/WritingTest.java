@@ -188,6 +188,7 @@ public class WritingTest {
         assertEquals(ArticleInfoActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(a.id, opened.getStringExtra("article_id"));
         assertEquals(1, backend.server.store.drafts.size());
+        assertEquals(0, list.getAdapter().getCount());
     }
 
     @Test
