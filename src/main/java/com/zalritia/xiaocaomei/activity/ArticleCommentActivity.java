@@ -58,6 +58,7 @@ public class ArticleCommentActivity extends BaseActivity implements ArticleComme
 
     private int page;
     private int mPosition;
+    private List<ArticleCommentBean.DataBean.CommentsBean> mPendingDeletes = new ArrayList<>();
 
     private AlertInfoAdapter mAdapter;
 
@@ -155,10 +156,10 @@ public class ArticleCommentActivity extends BaseActivity implements ArticleComme
 
             @Override
             public void onDeleteClick(String comment_id, int position) {
-                // Only one pending delete is tracked. A second delete tapped before the first
-                // response arrives overwrites mPosition, and onDeleteSuccess then removes that
-                // later index.
+                // Each pending delete keeps the item it was tapped on, in request order, so
+                // onDeleteSuccess removes that item even if the list changed in the meantime.
                 mPosition = position;
+                mPendingDeletes.add(mData.get(position));
                 artCommentPresenter.deleteComment(getApplicationContext(), comment_id);
             }
 
@@ -331,9 +332,11 @@ public class ArticleCommentActivity extends BaseActivity implements ArticleComme
     public void onDeleteSuccess(ArticleCommentDeleteBean deleteBean) {
         String msg = deleteBean.getData().getMessage();
         Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_LONG).show();
-        // mPosition is used as an index into mData. It must still match the deleted item when the
-        // response arrives.
-        mData.remove(mPosition);
+        // The oldest pending item is removed by identity; if a refresh already cleared it, nothing
+        // is removed.
+        if (!mPendingDeletes.isEmpty()) {
+            mData.remove(mPendingDeletes.remove(0));
+        }
         if (mData.size() > 0) {
             tvArtcommentNull.setVisibility(View.GONE);
         } else if (mData.size() == 0) {
