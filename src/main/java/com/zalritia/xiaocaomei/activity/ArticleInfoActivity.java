@@ -356,7 +356,7 @@ public class ArticleInfoActivity extends SlidingFragmentActivity implements Arti
                     .crossFade().into(ivShortarticleUserhead);
         }
 
-        content = artBean.getData().getContent();
+        content = artBean.getData().getContent() != null ? artBean.getData().getContent() : "";
         // An empty title_bg means no cover: the image is hidden and the preview gets 10 lines.
         // Otherwise the cover gets a fixed 270 dp height with zero margins, and the preview
         // shrinks to 3 lines. title_bg stays "" unless a cover is present, and that value is what
@@ -397,7 +397,9 @@ public class ArticleInfoActivity extends SlidingFragmentActivity implements Arti
             isMine = true;
         }
         // Paginates last, relying on readingTextView having been created in onCreate.
-        initPage(artBean.getData().getContent());
+        if (artBean.getData().getContent() != null) {
+            initPage(artBean.getData().getContent());
+        }
     }
 
     class ReadingTextView extends TextView {
@@ -898,5 +900,11 @@ public class ArticleInfoActivity extends SlidingFragmentActivity implements Arti
     protected void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPageAdapter = null;
     }
 }
