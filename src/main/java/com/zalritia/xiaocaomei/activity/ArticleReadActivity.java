@@ -611,6 +611,14 @@ public class ArticleReadActivity extends SlidingFragmentActivity implements View
         // The key matches the one onCreate looks up, so the next open of this article resumes on
         // this page.
         searchDataHelper.SaveArticleInfo(userInfo);
+        if (context == this) {
+            context = null;
+            textContent = null;
+            currentPage = null;
+            nextPage = null;
+            prevPage = null;
+            mPageAdapter = null;
+        }
         super.onDestroy();
 
     }
