@@ -152,6 +152,10 @@ public class CategoriesActivity extends BaseActivity {
                     // selected < 4 allows one to three choices; four or more only shows the limit
                     // toast.
                     if(selected < 4){
+                        contents.clear();
+                        categorys_id.clear();
+                        newContents = "";
+                        categoryid = "";
                         for (int i = 0; i < state.length; i++) {
                             if (state[i]) {
                                 contents.add(categorys.get(i).getTitle());
@@ -197,6 +201,10 @@ public class CategoriesActivity extends BaseActivity {
                 }else if (isUserinfo == 1){
                     // This is the same as the branch above, but there is no upper limit on the
                     // number of choices.
+                    contents.clear();
+                    categorys_id.clear();
+                    newContents = "";
+                    categoryid = "";
                     for (int i = 0; i < state.length; i++) {
                         if (state[i]) {
                             contents.add(categorys.get(i).getTitle());
