@@ -184,6 +184,7 @@ public class ClassifyDetailsActivity extends FragmentActivity implements FindHot
      */
     @Override
     public void addFindHotCollectInfo(List<FindHotLongArticleBean.DataBean.CollectsBean> collects) {
+        if (findHotLongArticleAdapter == null) return;
         if(collects!=null&&collects.size()>0){
             collectsBeenList.addAll(collects);
         }
@@ -195,6 +196,7 @@ public class ClassifyDetailsActivity extends FragmentActivity implements FindHot
 
     @Override
     public void addFindHotArticleInfo(List<FindHotShortArticleBean.DataBean.ArticlesBean> articles) {
+        if (findHotShortArticleAdapter == null) return;
         if(articles!=null&&articles.size()>0){
             articlesBeanList.addAll(articles);
         }
@@ -267,7 +269,11 @@ public class ClassifyDetailsActivity extends FragmentActivity implements FindHot
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        classifyLongArticlePresenter = null;
+        classifyShortArticlePresenter = null;
+        findHotLongArticleAdapter = null;
+        findHotShortArticleAdapter = null;
+        Frm_search_article.xRecyclerView = null;
     }
 
     /**
@@ -310,6 +316,7 @@ public class ClassifyDetailsActivity extends FragmentActivity implements FindHot
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (findHotLongArticleAdapter == null) return;
                             findHotLongArticleAdapter.notifyDataSetChanged();
                             xRecyclerView.refreshComplete();
                         }
@@ -397,6 +404,7 @@ public class ClassifyDetailsActivity extends FragmentActivity implements FindHot
                         public void run() {
                             // As on page 0, a refresh only redraws existing data and issues no
                             // request.
+                            if (xRecyclerView == null || findHotShortArticleAdapter == null) return;
                             findHotShortArticleAdapter.notifyDataSetChanged();
                             xRecyclerView.refreshComplete();
                         }
@@ -408,6 +416,7 @@ public class ClassifyDetailsActivity extends FragmentActivity implements FindHot
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (xRecyclerView == null) return;
                             xRecyclerView.loadMoreComplete();
                         }
                     },1000);
