@@ -281,6 +281,7 @@ public class CollectPublishActivity extends BaseActivity implements CollectDirec
         if (incomeDraft == 1) {
             Log.i("tags", "incomeDraft：" + chapterPosition + "/" + collect_id + "/" + draft_id);
             collectDirectPresenter.deleteCollectDraft(getApplicationContext(), collect_id, draft_id);
+            incomeDraft = 0;
             if (collect_id != null && !collect_id.equals("")) {
                 Log.i("tags", "onResume：" + collect_id);
                 collectDirectPresenter.getCollectDirect(getApplicationContext(), collect_id);
