@@ -106,6 +106,7 @@ public class CollectSetActivity extends ImgActivity implements CollectSetView, C
     private List<CategoryBean.DataBean.CategoriesBean> categorys = new ArrayList<>();
     private UserCollectBean.DataBean.CollectsBean collectsBean;
     protected UploadTask mUploadTask;
+    private String mUploadPath;
 
     /**
      * Passes FileType.Picture to ImgActivity, so the base class works with picture files.
@@ -324,16 +325,17 @@ public class CollectSetActivity extends ImgActivity implements CollectSetView, C
 
 
     /**
-     * Resumes the current task unless it is SUCCEED or CANCEL. Otherwise a new task starts for the
-     * first selected image.
+     * Resumes the current task if it is for the same image and is not SUCCEED or CANCEL. Otherwise
+     * a new task starts for the first selected image.
      */
     private void onUploadClicked() {
         if (TextUtils.isEmpty(images.get(0).toString()))
             return;
 
-        if (mUploadTask != null && (mUploadTask.getTaskState() != ITask.TaskState.SUCCEED && mUploadTask.getTaskState() != ITask.TaskState.CANCEL)) {
+        if (mUploadTask != null && images.get(0).equals(mUploadPath) && (mUploadTask.getTaskState() != ITask.TaskState.SUCCEED && mUploadTask.getTaskState() != ITask.TaskState.CANCEL)) {
             BizService.getInstance().resume(mUploadTask);
         } else {
+            mUploadPath = images.get(0).toString();
             mUploadTask = createUploadTask(images.get(0).toString());
             Log.i("tags", mUploadTask.getTaskId() + "/aaa");
             BizService.getInstance().upload(mUploadTask);
@@ -341,7 +343,7 @@ public class CollectSetActivity extends ImgActivity implements CollectSetView, C
     }
 
     @Override
-    protected UploadTask createUploadTask(String mCurrPhotoPath) {
+    protected UploadTask createUploadTask(final String mCurrPhotoPath) {
         PhotoUploadTask task = new PhotoUploadTask(mCurrPhotoPath, new IUploadTaskListener() {
             @Override
             public void onUploadSucceed(final FileInfo fileInfo) {
@@ -350,11 +352,11 @@ public class CollectSetActivity extends ImgActivity implements CollectSetView, C
                 CollectSetActivity.this.mMainHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        if(fileInfo.url != null) {
+                        if(fileInfo.url != null && mCurrPhotoPath.equals(mUploadPath)) {
                             // title_bg changes only on a success with a URL. Any other outcome
                             // leaves the previous URL for updateCollect.
                             title_bg = fileInfo.url;
-                        } else if (mCurrPhotoInfo.url == null){
+                        } else if (fileInfo.url == null){
                             Toast.makeText(getApplicationContext(),"上传失败",Toast.LENGTH_LONG).show();
                         }
                     }
@@ -363,8 +365,15 @@ public class CollectSetActivity extends ImgActivity implements CollectSetView, C
 
             @Override
             public void onUploadFailed(final int errorCode, final String msg) {
-                // A failure is only logged, and the preview keeps showing the local picture.
+                // A failure is logged and shown to the user, and the preview keeps showing the
+                // local picture.
                 Log.i("tags", "onUploadFailed :" + msg);
+                CollectSetActivity.this.mMainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(getApplicationContext(),"上传失败",Toast.LENGTH_LONG).show();
+                    }
+                });
             }
 
             @Override
