@@ -37,6 +37,8 @@ public class DraftActivity extends BaseActivity implements DraftView {
     private String draft_id;
     private int mPosition;
     private List<Integer>categories=new ArrayList<>();
+    private List<AllDraftBean.DataBean.DraftsBean> pendingDeletes=new ArrayList<>();
+    private List<AllDraftBean.DataBean.DraftsBean> pendingSends=new ArrayList<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -89,6 +91,7 @@ public class DraftActivity extends BaseActivity implements DraftView {
             public void deleteDraft(String s,int position) {
                 Log.i("tags","draftid："+s);
                 mPosition=position;
+                pendingDeletes.add(drafts.get(position));
                 draftPresenter.deleteDraft(getApplicationContext(),s);
             }
 
@@ -96,6 +99,7 @@ public class DraftActivity extends BaseActivity implements DraftView {
             public void sendDraft(AllDraftBean.DataBean.DraftsBean bean,int position) {
                 draft_id=bean.getDraft_id();
                 mPosition=position;
+                pendingSends.add(drafts.get(position));
                 categories.clear();
                 for(int i=0;i<bean.getCategories().size();i++){
                     categories.add(Integer.valueOf(bean.getCategories().get(i).getCategory_id()));
@@ -109,7 +113,9 @@ public class DraftActivity extends BaseActivity implements DraftView {
     @Override
     public void deleteDraft(ReportBean bean) {
 
-        drafts.remove(mPosition);
+        if (!pendingDeletes.isEmpty()) {
+            drafts.remove(pendingDeletes.remove(0));
+        }
         adapter.notifyDataSetChanged();
         Toast.makeText(getApplicationContext(),bean.getData().getMessage(),Toast.LENGTH_LONG).show();
 
@@ -118,7 +124,9 @@ public class DraftActivity extends BaseActivity implements DraftView {
     @Override
     public void sendDraft(PublishArtSuccessBean bean) {
 
-        drafts.remove(mPosition);
+        if (!pendingSends.isEmpty()) {
+            drafts.remove(pendingSends.remove(0));
+        }
         adapter.notifyDataSetChanged();
         Intent intent=new Intent(DraftActivity.this, ArticleInfoActivity.class);
         intent.putExtra("article_id",bean.getData().getArticle_id());
