@@ -58,6 +58,7 @@ public class ForgetPwdActivity extends BaseActivity implements ForgetView, Login
 
     private ForgetPwdPresenter pwdPresenter=new ForgetPwdPresenter(this);
     private LoginPresenter loginPresenter=new LoginPresenter(this);
+    private TimeCount tc;
 
 
     @Override
@@ -65,6 +66,15 @@ public class ForgetPwdActivity extends BaseActivity implements ForgetView, Login
         super.onCreate(savedInstanceState);
         setContentView(R.layout.forget_password);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if(tc!=null){
+            tc.cancel();
+            tc=null;
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.register_back, R.id.iv_forget_validate, R.id.iv_forget_btn})
@@ -80,7 +90,10 @@ public class ForgetPwdActivity extends BaseActivity implements ForgetView, Login
                     pwdPresenter.getSmscode(edtRegisterPhone.getText().toString());
                     ivForgetValidate.setVisibility(View.GONE);
                     relForgetReSendValidate.setVisibility(View.VISIBLE);
-                    TimeCount tc=new TimeCount(60*1000,1000);
+                    if(tc!=null){
+                        tc.cancel();
+                    }
+                    tc=new TimeCount(60*1000,1000);
                     tc.start();
                 }
                 break;
