@@ -154,7 +154,7 @@ public class HotLongArticleActivity extends BaseActivity implements FindHotLongA
         if (collectsBeen != null && collectsBeen.size()>0) {
             this.collectsBeen.addAll(collectsBeen);
         }
-        findHotLongArticleAdapter.setFindHotLongArticleContent(collectsBeen);
+        findHotLongArticleAdapter.setFindHotLongArticleContent(this.collectsBeen);
         findHotLongArticleAdapter.notifyDataSetChanged();
     }
 
