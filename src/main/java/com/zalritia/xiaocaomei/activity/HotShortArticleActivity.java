@@ -128,7 +128,7 @@ public class HotShortArticleActivity extends BaseActivity implements FindAllShor
         if (articlesBeen != null && articlesBeen.size()>0) {
             this.articlesBeanList.addAll(articlesBeen);
         }
-        findHotShortArticleAdapter.setFindHotShortArticleContent(articlesBeen);
+        findHotShortArticleAdapter.setFindHotShortArticleContent(articlesBeanList);
         findHotShortArticleAdapter.notifyDataSetChanged();
     }
     /**
