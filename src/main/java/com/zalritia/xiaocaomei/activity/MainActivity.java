@@ -73,7 +73,7 @@ public class MainActivity extends AppCompatActivity {
     private Fragment frm_home, frm_publish, frm_find, frm_mine;
     private SharedPreferenceDb sharedPreferenceDb;
     /**
-     * Set to the latest instance in onCreate and not cleared in this class.
+     * Set to the latest instance in onCreate and cleared in onDestroy if it still refers to it.
      */
     public static Activity mainActivity;
     PushAgent mPushAgent;
@@ -89,13 +89,22 @@ public class MainActivity extends AppCompatActivity {
         mPushAgent = PushAgent.getInstance(this);
 
         fm = getSupportFragmentManager();
-        frm_home = new Frm_home();
+        if (savedInstanceState != null) {
+            frm_home = fm.findFragmentByTag("FRM_HOME");
+            frm_publish = fm.findFragmentByTag("FRM_PUBLISH");
+            frm_find = fm.findFragmentByTag("FRM_FIND");
+            frm_mine = fm.findFragmentByTag("FRM_MINE");
+        } else {
+            frm_home = new Frm_home();
+        }
         // initData and the alias check read this, so it must be created before both.
         sharedPreferenceDb = new SharedPreferenceDb(this);
         initData();
         // frm_home is already non-null here, so the first tap on home shows this instance instead
         // of adding a second one. The tab bar keeps its layout styling until the first tap.
-        fm.beginTransaction().add(R.id.frm_main, frm_home, "FRM_HOME").commit();
+        if (savedInstanceState == null) {
+            fm.beginTransaction().add(R.id.frm_main, frm_home, "FRM_HOME").commit();
+        }
 
         BizService.getInstance().init(MainActivity.this);
 
@@ -246,5 +255,13 @@ public class MainActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (MainActivity.mainActivity == this) {
+            MainActivity.mainActivity = null;
+        }
+        super.onDestroy();
     }
 }
