@@ -375,9 +375,9 @@ public class MessageInformActivity extends BaseActivity implements MessageGetInf
         }
 
         SharedPreferenceDb sharedPreferenceDb = new SharedPreferenceDb(MessageInformActivity.this);
-        sharedPreferenceDb.setAudit(isPrivate);
+        sharedPreferenceDb.setAudit(isAudit);
 
-        textMessage.setText("已开启");
+        textMessage.setText(isEnable ? "已开启" : "已关闭");
         // Must come after the flags are set, because it paints from them and installs the saving
         // back handler.
         initView();
@@ -391,7 +391,7 @@ public class MessageInformActivity extends BaseActivity implements MessageGetInf
         // Only the first down event of a held key acts, so holding back does not send repeated
         // requests.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
-            if (isAttention == Attention && isEnable == Enable && isAudit == Audit && isRecomment == Recomment && isComment == Comment && isLiked == Liked && isPay == Pay && isPrivate == Private && isNew == New) {
+            if (isBEnable == null || (isAttention == Attention && isEnable == Enable && isAudit == Audit && isRecomment == Recomment && isComment == Comment && isLiked == Liked && isPay == Pay && isPrivate == Private && isNew == New)) {
                 finish();
             } else {
                 messagePutInfoPresenter.getMessagePutInfoContent(isLiked, isComment, isAttention, isPay, isRecomment, isPrivate, isNew, isAudit, MessageInformActivity.this);
