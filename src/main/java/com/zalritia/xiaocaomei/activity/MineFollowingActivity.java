@@ -106,13 +106,14 @@ public class MineFollowingActivity extends BaseActivity implements FollowingView
         followingAdapter.setOnFollowingClick(new FollowingAdapter.OnRecyclerViewItemClickListener() {
             @Override
             public void onFollowingicClick(final String user_id, final int position) {
+                final FollowingBean.DataBean.FollowingsBean tapped = followings.get(position);
                 CancelFollowingDialog dialog = new CancelFollowingDialog(MineFollowingActivity.this, new CancelFollowingDialog.OnCancelFollowing() {
                     @Override
                     public void sure() {
                         followingPresenter.cancelFollowing(getApplicationContext(), user_id);
-                        // position is an int, so this removes by index, using the index captured
-                        // when the icon was tapped. The row goes away before the server answers.
-                        followings.remove(position);
+                        // Removes the entry captured when the icon was tapped, if it is still
+                        // listed. The row goes away before the server answers.
+                        followings.remove(tapped);
                         followingAdapter.notifyDataSetChanged();
                     }
                 });
