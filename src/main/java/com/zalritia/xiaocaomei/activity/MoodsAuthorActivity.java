@@ -193,6 +193,7 @@ public class MoodsAuthorActivity extends BaseActivity implements FindMoodsAuthor
     @Override
     public void addAttentionSuccess(FollowingSuccessBean attBean) {
         loadData(LOAD_REAFRESH);
+        findMoodsAuthorAdapter.notifyDataSetChanged();
     }
 
     @Override
