@@ -143,7 +143,7 @@ public class MyFollowerActivity extends BaseActivity implements FollowerView{
 
     @Override
     public void addFollowers(List<FollowerBean.DataBean.FollowersBean> followersBean) {
-        if (followersBean != null || followersBean.size() > 0){
+        if (followersBean != null && followersBean.size() > 0){
             followers.addAll(followersBean);
         }
         mAdapter.setFollowersBeen(followers);
