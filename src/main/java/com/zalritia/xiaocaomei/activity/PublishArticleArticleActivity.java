@@ -120,6 +120,7 @@ public class PublishArticleArticleActivity extends ImgActivity implements Catego
     String categoryid;
     protected UploadTask mUploadTask;
     private FileInfo mCurrPhotoInfo = null;
+    private String mUploadPath;
     private Handler mMainHandler = new Handler(Looper.getMainLooper());
 
 
@@ -301,9 +302,9 @@ public class PublishArticleArticleActivity extends ImgActivity implements Catego
                 //创建长篇/合辑
                 if (publish_type == 1) {
                     // The long form needs a title, tags and categories picked in this session, and
-                    // a chosen image. Having an image does not mean its upload has finished, so
-                    // titltBg can still be null when saveCollect runs.
-                    if (edtInfomationTitle.getText().toString().equals("") || tagContent == null || newCategories == null || images.size() == 0) {
+                    // a chosen image whose upload has finished, so titltBg is set when saveCollect
+                    // runs.
+                    if (edtInfomationTitle.getText().toString().equals("") || tagContent == null || newCategories == null || images.size() == 0 || titltBg == null) {
                         Toast.makeText(getApplicationContext(), "请完善信息", Toast.LENGTH_LONG).show();
                     } else {
                         publishCollectPresenter.saveCollect(getApplicationContext(), edtInfomationTitle.getText().toString(), edtPublishSignature.getText().toString(), titltBg, categoryList, tagList);
@@ -421,15 +422,17 @@ public class PublishArticleArticleActivity extends ImgActivity implements Catego
     }
 
     /**
-     * A task that is neither SUCCEED nor CANCEL is resumed as is, still for the file it was
-     * created with. Otherwise a new task is made for the first selected image. images must be
+     * A task that is neither SUCCEED nor CANCEL is resumed if it was created for the same file.
+     * Otherwise a new task is made for the first selected image. images must be
      * non-empty, because get(0) is read first.
      */
     private void onUploadClicked() {
         if (!TextUtils.isEmpty(images.get(0).toString())) {
-            if (mUploadTask != null && mUploadTask.getTaskState() != ITask.TaskState.SUCCEED && mUploadTask.getTaskState() != ITask.TaskState.CANCEL) {
+            if (mUploadTask != null && mUploadTask.getTaskState() != ITask.TaskState.SUCCEED && mUploadTask.getTaskState() != ITask.TaskState.CANCEL && images.get(0).toString().equals(mUploadPath)) {
                 BizService.getInstance().resume(mUploadTask);
             } else {
+                mUploadPath = images.get(0).toString();
+                titltBg = null;
                 mUploadTask = createUploadTask(images.get(0).toString());
                 Log.i("tags", mUploadTask.getTaskId() + "/aaa");
                 BizService.getInstance().upload(mUploadTask);
@@ -438,7 +441,7 @@ public class PublishArticleArticleActivity extends ImgActivity implements Catego
     }
 
     @Override
-    protected UploadTask createUploadTask(String filePath) {
+    protected UploadTask createUploadTask(final String filePath) {
         PhotoUploadTask photoUploadTask = new PhotoUploadTask(filePath, new IUploadTaskListener() {
             @Override
             public void onUploadSucceed(final FileInfo fileInfo) {
@@ -447,6 +450,9 @@ public class PublishArticleArticleActivity extends ImgActivity implements Catego
                 mMainHandler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (!filePath.equals(mUploadPath)) {
+                            return;
+                        }
                         if (fileInfo.url != null) {
                             titltBg = fileInfo.url;
                         } else if (mCurrPhotoInfo == null || mCurrPhotoInfo.url == null) {
@@ -459,6 +465,14 @@ public class PublishArticleArticleActivity extends ImgActivity implements Catego
             @Override
             public void onUploadFailed(final int errorCode, final String errorMessage) {
                 Log.i("tags", "onUploadFailed :" + errorMessage);
+                mMainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (filePath.equals(mUploadPath)) {
+                            Toast.makeText(getApplicationContext(), "上传失败", Toast.LENGTH_LONG).show();
+                        }
+                    }
+                });
             }
 
             @Override
