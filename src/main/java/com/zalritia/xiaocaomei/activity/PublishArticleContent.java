@@ -251,6 +251,7 @@ public class PublishArticleContent extends ImgActivity implements PublishArticle
                     images = (ArrayList<String>) data.getSerializableExtra("outputList");
                     Glide.with(this).load(new File(images.get(0))).centerCrop().into(ivPublishArttitlebg);
                     titlebg = images.get(0);
+                    mUploadTask = null;
                     break;
             }
         }
@@ -274,7 +275,7 @@ public class PublishArticleContent extends ImgActivity implements PublishArticle
                                     // titlebg now holds the remote URL instead of the local path.
                                     titlebg = result.url;
                                     publishArtPresenter.publishArticle(getApplicationContext(), isEditor, article_id, tags, categoriesid, draftId, result.url);
-                                } else if (mCurrPhotoInfo.url == null) {
+                                } else {
                                     Toast.makeText(getApplicationContext(), "上传失败", Toast.LENGTH_LONG).show();
                                 }
                             }
@@ -292,9 +293,15 @@ public class PublishArticleContent extends ImgActivity implements PublishArticle
 
                     @Override
                     public void onUploadFailed(int errorCode, String errorMsg) {
-                        // A failure is only logged. Pressing send again resumes this same task,
+                        // A failure is logged and shown. Pressing send again resumes this same task,
                         // because its state is neither SUCCEED nor CANCEL.
                         Log.i("tags", "onUploadFailed :" + errorMsg);
+                        mMainHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                Toast.makeText(getApplicationContext(), "上传失败", Toast.LENGTH_LONG).show();
+                            }
+                        });
                     }
 
 
