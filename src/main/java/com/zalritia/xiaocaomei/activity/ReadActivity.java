@@ -361,7 +361,7 @@ public class ReadActivity extends SlidingFragmentActivity implements View.OnClic
                 // At the first page of a chapter, step back a chapter and request its text.
                 // prevflag is false here, so changeText opens that chapter on its last page.
                 if (indexPage == 0) {
-                    if(chapterPosition ==0){
+                    if(chapterPosition <=0){
                         Toast.makeText(this, "这是第一页", Toast.LENGTH_SHORT).show();
                         break;
                     }
