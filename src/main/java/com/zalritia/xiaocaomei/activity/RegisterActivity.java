@@ -55,6 +55,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
     TextView tvRegisterTime;//计时器
 
     private String smscode;//验证码
+    private TimeCount tc;//验证码倒计时
     private List<Integer> categoriesid = new ArrayList<>();//存储categoryID的集合
     /**
      * Built with this view at field initialisation, so it already exists when onCreate asks it for
@@ -72,6 +73,14 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
         // Asked once per creation, after ButterKnife.bind, so any callback into this view finds
         // the bound fields set. Results arrive through addCategorys.
         regPresenter.getCategorys(getApplicationContext());
+    }
+
+    @Override
+    public void onDestroy() {
+        if (tc != null) {
+            tc.cancel();
+        }
+        super.onDestroy();
     }
 
 
@@ -95,7 +104,10 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
                     relRegisterReSendValidate.setVisibility(View.VISIBLE);
                     // 60000 ms in 1000 ms steps: a 60 second wait, with one label update per
                     // second.
-                    TimeCount tc = new TimeCount(60000, 1000);
+                    if (tc != null) {
+                        tc.cancel();
+                    }
+                    tc = new TimeCount(60000, 1000);
                     tc.start();
                 }
                 break;
