@@ -405,11 +405,10 @@ public class SearchActivity extends FragmentActivity implements SearchArticleVie
 
     public class MyOnPageChangeListener implements ViewPager.OnPageChangeListener {
         /**
-         * Computed once, when initViewPager builds the listener, after initView has set offset and
-         * bmpW. With a 1080 px screen and a 100 px image, offset = (540 - 100) / 2 = 220 and one =
-         * 220 * 3 + 100 = 760.
+         * Computed once, when initViewPager builds the listener, as one third of the screen width,
+         * the distance between neighbouring tabs. With a 1080 px screen, one = 360.
          */
-        private int one=offset*3+bmpW;
+        private int one=getResources().getDisplayMetrics().widthPixels/3;
 
         @Override
         public void onPageScrollStateChanged(int state) {
@@ -496,9 +495,24 @@ public class SearchActivity extends FragmentActivity implements SearchArticleVie
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mListView == findViewById(R.id.search_listview)) {
+            mListView = null;
+            footview = null;
+            searchAuthorPresenter = null;
+            searchShortArticlePresenter = null;
+            searchLongArticlePresenter = null;
+            artPresenter = null;
+            followingPresenter = null;
+            searchDataHelper = null;
+            searchArticleAdapter = null;
+            searchCollectAdapter = null;
+            searchUserAdapter = null;
+            Frm_search_article.xRecyclerView = null;
+        }
     }
     @Override
     public void getSearchArticleContent(List<SearchBean.DataBean.ArticleBean> articleBeen) {
+        if (searchArticleAdapter == null) return;
         // Clears the same list instance the adapter was given. A null or empty reply leaves the
         // tab empty with a count of 0.
         articleBeenList.clear();
@@ -516,6 +530,7 @@ public class SearchActivity extends FragmentActivity implements SearchArticleVie
 
     @Override
     public void getSearchCollectContent(List<SearchCollectBean.DataBean.CollectsBean> collectBeen) {
+        if (searchCollectAdapter == null) return;
         collectBeanList.clear();
         if (collectBeen!=null && collectBeen.size()>0){
             collectBeanList.addAll(collectBeen);
@@ -533,6 +548,7 @@ public class SearchActivity extends FragmentActivity implements SearchArticleVie
 
     @Override
     public void getSearchUserContent(List<SearchBean.DataBean.UserBean> userBeen) {
+        if (searchUserAdapter == null) return;
         userBeenList.clear();
         if (userBeen!=null && userBeen.size()>0){
             userBeenList.addAll(userBeen);
@@ -618,6 +634,7 @@ public class SearchActivity extends FragmentActivity implements SearchArticleVie
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (searchArticleAdapter == null || xRecyclerView == null) return;
                             searchArticleAdapter.notifyDataSetChanged();
                             xRecyclerView.refreshComplete();
                         }
@@ -629,6 +646,7 @@ public class SearchActivity extends FragmentActivity implements SearchArticleVie
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (xRecyclerView == null) return;
                             xRecyclerView.loadMoreComplete();
                         }
                     }, 1000);
@@ -697,6 +715,7 @@ public class SearchActivity extends FragmentActivity implements SearchArticleVie
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (searchCollectAdapter == null) return;
                             searchCollectAdapter.notifyDataSetChanged();
                             xRecyclerView.refreshComplete();
                         }
@@ -775,6 +794,7 @@ public class SearchActivity extends FragmentActivity implements SearchArticleVie
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (searchUserAdapter == null) return;
                             searchUserAdapter.notifyDataSetChanged();
                             xRecyclerView.refreshComplete();
                         }
