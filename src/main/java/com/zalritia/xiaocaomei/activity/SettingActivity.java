@@ -124,9 +124,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 startActivity(mBlackListIntent);
                 break;
             case R.id.setting_linear_remove:        // 清除缓存
-                // Relies on cache having been set in initData. It matches only the exact string
-                // "0K" from getTotalCacheSize for an empty cache.
-                if (cache.equals("0K")) {
+                // A null cache from initData falls through to the clear dialog. It matches only the
+                // exact string "0K" from getTotalCacheSize for an empty cache.
+                if ("0K".equals(cache)) {
                     Toast.makeText(SettingActivity.this, "当前没有缓存数据", Toast.LENGTH_SHORT).show();
                 } else {
                     AlertDialog.Builder alertCache = new AlertDialog.Builder(SettingActivity.this);
