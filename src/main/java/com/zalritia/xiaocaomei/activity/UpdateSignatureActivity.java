@@ -68,12 +68,12 @@ public class UpdateSignatureActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 Editable editable = edtUpdateSignature.getText();
                 int len = editable.length();
-                // At exactly maxLen the counter and label are hidden, and from 1 to 29 the count
-                // is shown. At 0 neither branch runs and the views keep their last state.
+                // At exactly maxLen the counter and label are hidden, and from 0 to 29 the count
+                // is shown.
                 if(len == maxLen){
                     tvUpdatesignatureNewLen.setVisibility(View.GONE);
                     tvUpdatesignatureF.setVisibility(View.GONE);
-                }else if(len > 0){
+                }else{
                     tvUpdatesignatureNewLen.setVisibility(View.VISIBLE);
                     tvUpdatesignatureF.setVisibility(View.VISIBLE);
                     tvUpdatesignatureNewLen.setText(len + "");
