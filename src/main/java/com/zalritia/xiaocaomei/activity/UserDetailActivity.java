@@ -170,10 +170,12 @@ public class UserDetailActivity extends AppCompatActivity implements UserDetailV
     public void initView(UserinfoBean bean) {
         userTitle = bean.getData().getTitle();
 
-        userDynamic = new Frm_userDynamic(user_id, bean.getData().getNick_name(), bean.getData().getHead_img());
-        // The tag "FRM_DYNAMIC" matches the one changeFragment(1) uses, and userDynamic is now
-        // non-null, so later tab switches show it instead of adding it again.
-        fm.beginTransaction().add(R.id.details_frame, userDynamic, "FRM_DYNAMIC").commit();
+        if (userDynamic == null) {
+            userDynamic = new Frm_userDynamic(user_id, bean.getData().getNick_name(), bean.getData().getHead_img());
+            // The tag "FRM_DYNAMIC" matches the one changeFragment(1) uses, and userDynamic is now
+            // non-null, so later tab switches show it instead of adding it again.
+            fm.beginTransaction().add(R.id.details_frame, userDynamic, "FRM_DYNAMIC").commit();
+        }
         tvDetailsDynamic.setTextColor(Color.parseColor("#fa7299"));
         tvDetailsDynamiccount.setTextColor(Color.parseColor("#fa7299"));
         // Any title other than "author" or "" leaves the badge at its layout visibility.
@@ -299,6 +301,7 @@ public class UserDetailActivity extends AppCompatActivity implements UserDetailV
                     startActivity(intentMore);
                     changeFragment(index, tx);
                 } else {
+                    changeFragment(index, tx);
                     Intent intent = new Intent(this, LoginGuideActivity.class);
                     startActivity(intent);
                 }
@@ -311,6 +314,7 @@ public class UserDetailActivity extends AppCompatActivity implements UserDetailV
                     intentFollowing.putExtra("followCount", followCount);
                     startActivity(intentFollowing);
                 } else {
+                    changeFragment(index, tx);
                     Intent intent = new Intent(this, LoginGuideActivity.class);
                     startActivity(intent);
                 }
@@ -322,6 +326,7 @@ public class UserDetailActivity extends AppCompatActivity implements UserDetailV
                     intentFollower.putExtra("user_id", user_id);
                     startActivity(intentFollower);
                 } else {
+                    changeFragment(index, tx);
                     Intent intent = new Intent(this, LoginGuideActivity.class);
                     startActivity(intent);
                 }
@@ -341,6 +346,7 @@ public class UserDetailActivity extends AppCompatActivity implements UserDetailV
                             }
                         });
                         dialog.show();
+                        changeFragment(index, tx);
                     } else if (!cancelFlag) {
                         detailPresenter.addFollow(getApplicationContext(), user_id);
                         // cancelFlag turns true only in addFollowSuccess(), after the server
@@ -349,11 +355,13 @@ public class UserDetailActivity extends AppCompatActivity implements UserDetailV
                         changeFragment(index, tx);
                     }
                 } else {
+                    changeFragment(index, tx);
                     Intent intent = new Intent(this, LoginGuideActivity.class);
                     startActivity(intent);
                 }
                 break;
             case R.id.iv_details_message:
+                changeFragment(index, tx);
                 if (sharedPreferenceDb.getIsLogin()) {
                     Intent intent = MyApplication.mIMKit.getChattingActivityIntent(user_id, "YOUR_IM_APP_KEY");
                     startActivity(intent);
@@ -486,13 +494,14 @@ public class UserDetailActivity extends AppCompatActivity implements UserDetailV
 
     @Override
     public void cancelFollowing(FollowingSuccessBean bean) {
-        // The toast depends on the status, but cancelFlag is cleared for any reply.
-        if (bean.getStatus().equals("success"))
+        // The toast and the follow state updates apply only to a success reply.
+        if (bean.getStatus().equals("success")) {
             Toast.makeText(this, "取消关注成功", Toast.LENGTH_SHORT).show();
-        cancelFlag = false;
-        tvDetailsFensi.setText("" + bean.getData().getFollower_count());
-        int oldCount = Integer.parseInt(new SharedPreferenceDb(getApplicationContext()).getUserFollowing());
-        new SharedPreferenceDb(getApplicationContext()).setUserFollowing(("" + (oldCount - 1)));
+            cancelFlag = false;
+            tvDetailsFensi.setText("" + bean.getData().getFollower_count());
+            int oldCount = Integer.parseInt(new SharedPreferenceDb(getApplicationContext()).getUserFollowing());
+            new SharedPreferenceDb(getApplicationContext()).setUserFollowing(("" + (oldCount - 1)));
+        }
 
     }
 
