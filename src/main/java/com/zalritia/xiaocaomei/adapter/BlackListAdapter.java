@@ -51,8 +51,8 @@ public class BlackListAdapter extends RecyclerView.Adapter<BlackListAdapter.View
 
     @Override
     public void onBindViewHolder(ViewHolder mHodler, final int position) {
-        // An empty avatar shows the logo; a null head_img would throw here.
-        if (mList.get(position).getHead_img().equals("")) {
+        // An empty or null avatar shows the logo.
+        if (mList.get(position).getHead_img() == null || mList.get(position).getHead_img().equals("")) {
             mHodler.mBlackImage.setImageResource(R.mipmap.logo);
         } else {
             Glide.with(context).load(mList.get(position).getHead_img()).placeholder(R.mipmap.logo).crossFade().into(mHodler.mBlackImage);
