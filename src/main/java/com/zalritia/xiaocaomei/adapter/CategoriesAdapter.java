@@ -49,26 +49,31 @@ public class CategoriesAdapter extends BaseAdapter
 
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
-        // Title, icon and selection mark are bound only when a new row view is inflated.
+        // Title, icon and selection mark are bound for every row, new or recycled.
+        ViewHolder viewHolder;
         if(view==null)
         {
-            ViewHolder viewHolder=new ViewHolder();
+            viewHolder=new ViewHolder();
             view = mInflater.inflate(R.layout.categories_item,null);
             viewHolder.tv_categories_title=(TextView)view.findViewById(R.id.tv_categories_title);
             viewHolder.iv_categories_select=(ImageView)view.findViewById(R.id.iv_categories_select);
             viewHolder.iv_categories_head=(ImageView)view.findViewById(R.id.iv_categories_head);
-            viewHolder.tv_categories_title.setText(mData.get(i).getTitle());
-            viewHolder.iv_categories_head.setImageResource(mData.get(i).getIv_head());
             view.setTag(viewHolder);
-            // State 1 shows the selection mark and state 0 hides it.
-            if(mData.get(i).getState()==1)
-            {
-                viewHolder.iv_categories_select.setVisibility(View.VISIBLE);
-            }
-            else if(mData.get(i).getState()==0)
-            {
-                viewHolder.iv_categories_select.setVisibility(View.GONE);
-            }
+        }
+        else
+        {
+            viewHolder=(ViewHolder)view.getTag();
+        }
+        viewHolder.tv_categories_title.setText(mData.get(i).getTitle());
+        viewHolder.iv_categories_head.setImageResource(mData.get(i).getIv_head());
+        // State 1 shows the selection mark and state 0 hides it.
+        if(mData.get(i).getState()==1)
+        {
+            viewHolder.iv_categories_select.setVisibility(View.VISIBLE);
+        }
+        else if(mData.get(i).getState()==0)
+        {
+            viewHolder.iv_categories_select.setVisibility(View.GONE);
         }
         return view;
     }
