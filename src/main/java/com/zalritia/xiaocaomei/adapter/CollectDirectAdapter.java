@@ -105,12 +105,14 @@ public class CollectDirectAdapter extends BaseAdapter
         {
             viewHolder.tv_collectinfod_state.setText("收费章节");
             viewHolder.rel_collectinfo_label.setVisibility(View.VISIBLE);
+            viewHolder.tv_collectinfo_delete.setVisibility(View.GONE);
         }
         else if(collectDirectorBean.get(i).getDraft_id() == null &&
                 collectDirectorBean.get(i).getStatus().equals("purchased"))
         {
             viewHolder.tv_collectinfod_state.setText("已购买");
             viewHolder.rel_collectinfo_label.setVisibility(View.VISIBLE);
+            viewHolder.tv_collectinfo_delete.setVisibility(View.GONE);
         }
         else if(!collectDirectorBean.get(i).getDraft_id().equals(""))
         {
