@@ -68,9 +68,12 @@ public class FindClassifyListAdapter extends BaseAdapter {
             view.setTag(hodler);
         }
         ViewHodler hodler = (ViewHodler) view.getTag();
-        // Glide is only called when the image URL is non-null.
+        // Glide only loads when the image URL is non-null. Otherwise the row shows the placeholder.
         if (list.get(i).getImage() != null) {
             Glide.with(context).load(list.get(i).getImage()).placeholder(R.mipmap.image_default).crossFade().into(hodler.image);
+        } else {
+            Glide.clear(hodler.image);
+            hodler.image.setImageResource(R.mipmap.image_default);
         }
         hodler.textTitle.setText(list.get(i).getTitle());
         // Counts come before fixed labels. For example, 12 becomes "12 个短篇".
