@@ -48,7 +48,7 @@ public class FindHotLongArticleAdapter extends RecyclerView.Adapter<FindHotLongA
 
 	@Override
 	public ViewHodlerHotCellect onCreateViewHolder(ViewGroup viewGroup, int i) {
-		View convertView = inflater.inflate(R.layout.frm_hotcollect_item, null);
+		View convertView = inflater.inflate(R.layout.frm_hotcollect_item, viewGroup, false);
 		ViewHodlerHotCellect viewHodlerHotCellect = new ViewHodlerHotCellect(convertView);
 		return viewHodlerHotCellect;
 	}
