@@ -390,13 +390,14 @@ public class FindListviewAdapter extends RecyclerView.Adapter<FindListviewAdapte
                 }else{
                     Glide.with(context).load(authorsBean.getHead_img()).placeholder(R.mipmap.logo).crossFade().into(holderHotarticle.authorIcon);
                 }
-                // A nonzero isfollowing shows the followed icon, and zero shows the follow icon.
-                if (authorsBean.getIsfollowing()!=0){
+                // Mutual following shows the mutual icon, otherwise a nonzero isfollowing shows the
+                // followed icon, and zero shows the follow icon.
+                if((authorsBean.getIsfollower()!=0)&&(authorsBean.getIsfollowing()!=0)){
+                    holderHotarticle.authorBtn.setImageResource(R.mipmap.follower_eachother);
+                }else if (authorsBean.getIsfollowing()!=0){
                     holderHotarticle.authorBtn.setImageResource(R.mipmap.attention_already);
                 }else if(authorsBean.getIsfollowing()==0){
                     holderHotarticle.authorBtn.setImageResource(R.mipmap.attention_add);
-                }else if((authorsBean.getIsfollower()!=0)&&(authorsBean.getIsfollowing()!=0)){
-                    holderHotarticle.authorBtn.setImageResource(R.mipmap.follower_eachother);
                 }
                 // The icon switches and the button disables as soon as the request is sent,
                 // without waiting for a result, so a second tap cannot send it again.
