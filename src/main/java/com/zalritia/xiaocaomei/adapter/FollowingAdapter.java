@@ -64,12 +64,14 @@ public class FollowingAdapter extends RecyclerView.Adapter<FollowingAdapter.View
         }else if(!followings.get(position).getIs_vip()){
             holder.iv_following_vip.setVisibility(View.GONE);
         }
-        // is_follower alone shows the followed icon; is_follower together with is_following shows
-        // the mutual icon.
+        // is_follower together with is_following shows the mutual icon; every other row in this
+        // list of followed users shows the followed icon.
         if(followings.get(position).getIs_follower()&&!followings.get(position).getIs_following()){
             holder.iv_following_isfollowing.setImageResource(R.mipmap.attention_already);
         }else if(followings.get(position).getIs_follower()&&followings.get(position).getIs_following()){
             holder.iv_following_isfollowing.setImageResource(R.mipmap.follower_eachother);
+        }else{
+            holder.iv_following_isfollowing.setImageResource(R.mipmap.attention_already);
         }
         if(followings.get(position).getTitle().equals("author")){
             holder.iv_following_signed.setVisibility(View.VISIBLE);
