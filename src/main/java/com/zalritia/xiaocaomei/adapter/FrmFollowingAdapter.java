@@ -99,6 +99,7 @@ public class FrmFollowingAdapter extends RecyclerView.Adapter<FrmFollowingAdapte
         //用户头像
         if (datas.get(position).getAuthor().getHead_img().equals("")) {
             // An empty avatar URL shows the logo directly and makes no Glide request.
+            Glide.clear(viewHolder.frm_following_userhead);
             viewHolder.frm_following_userhead.setImageResource(R.drawable.logo);
         } else if (!datas.get(position).getAuthor().getHead_img().equals("")) {
             // Only for a non-empty avatar URL, the title image gets a fixed height of 270 dp
