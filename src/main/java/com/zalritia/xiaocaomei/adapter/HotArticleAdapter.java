@@ -116,12 +116,14 @@ public class HotArticleAdapter extends RecyclerView.Adapter<HotArticleAdapter.Vi
         viewHolder.tv_hotarticle_time.setText(time);
         Log.i("images", hotArtDatas.get(position).getAuthor().getHead_img());
 
-        // Only "" and "author" change the badge. Any other title leaves whatever visibility the
-        // recycled view already had.
+        // Only "author" shows the badge. Any other title hides it, so a recycled view never
+        // keeps an earlier row's visibility.
         if (hotArtDatas.get(position).getAuthor().getTitle().equals("")){
             viewHolder.iv_hotarticle_signed.setVisibility(View.GONE);
         }else if (hotArtDatas.get(position).getAuthor().getTitle().equals("author")){
             viewHolder. iv_hotarticle_signed.setVisibility(View.VISIBLE);
+        }else {
+            viewHolder.iv_hotarticle_signed.setVisibility(View.GONE);
         }
 
         // An empty title_bg hides the cover entirely. Otherwise Glide shows image_default until
