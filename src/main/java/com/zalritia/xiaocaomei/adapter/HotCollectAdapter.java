@@ -98,9 +98,8 @@ public class HotCollectAdapter  extends RecyclerView.Adapter<HotCollectAdapter.V
         holder.tv_hotcollect_content.setText(mData.get(position).getContent()+"");
         holder.tv_hotcollect_articlecount.setText(mData.get(position).getArticle_count()+"");
 
-        // Only "" and "author" change the badge. Other titles leave the recycled view's visibility
-        // as it was.
-        if (mData.get(position).getAuthor().getTitle().equals("")){
+        // Only "author" shows the badge. Every other title hides it.
+        if (!mData.get(position).getAuthor().getTitle().equals("author")){
             holder.iv_hotcollect_signed.setVisibility(View.GONE);
         }
         else if (mData.get(position).getAuthor().getTitle().equals("author")){
@@ -147,8 +146,8 @@ public class HotCollectAdapter  extends RecyclerView.Adapter<HotCollectAdapter.V
         // An empty category list hides the container.
         if (mData.get(position).getCategories().size() > 0) {
             holder.ll_hotcollect_categories.setVisibility(View.VISIBLE);
-            // Chips are added only while the container has no children. A filled container gets
-            // nothing added on later binds.
+            // The container is cleared first, so each bind adds the current item's chips.
+            holder.ll_hotcollect_categories.removeAllViews();
             if (holder.ll_hotcollect_categories.getChildCount() == 0) {
                 categories = mData.get(position).getCategories();
                 RelativeLayout rel_main = new RelativeLayout(mContext);
@@ -174,10 +173,10 @@ public class HotCollectAdapter  extends RecyclerView.Adapter<HotCollectAdapter.V
 
 
         Log.i("tags","categoryss："+mData.get(position).getTags().size());
-        // Tags follow the same rules: hidden when empty, and filled only while the container has
-        // no children.
+        // Tags follow the same rules: hidden when empty, and cleared and refilled on each bind.
         if (mData.get(position).getTags().size() > 0) {
             holder.ll_hotcollect_tags.setVisibility(View.VISIBLE);
+            holder.ll_hotcollect_tags.removeAllViews();
             if (holder.ll_hotcollect_tags.getChildCount() == 0) {
                 tags = mData.get(position).getTags();
                 RelativeLayout rel_main = new RelativeLayout(mContext);
