@@ -124,6 +124,8 @@ public class MineCollectAdapter extends RecyclerView.Adapter<MineCollectAdapter.
         String time = DateUtils.getStandardDate(mCollectInfos.get(position).getUpdated_time()+"");
         holder.tv_hotcollect_time.setText(time);
         //设置是否连载
+        holder.hotcollect_lianzai_state.setText("");
+        holder.iv_hotcollect_state.setImageDrawable(null);
         if (mCollectInfos.get(position).getSerial_status()!=null&&!mCollectInfos.get(position).getSerial_status().equals("")){
             if (mCollectInfos.get(position).getSerial_status().equals("ongoing")){
                 holder.hotcollect_lianzai_state.setText("连载中");
