@@ -93,7 +93,7 @@ public class MyDynamicAdapter extends RecyclerView.Adapter<MyDynamicAdapter.View
         if (newsBeen.get(position).getNews_user() != null){
             // An empty head_img shows the logo directly. Otherwise Glide loads the URL, with the
             // logo shown until the image arrives.
-            if (newsBeen.get(position).getNews_user().getHead_img().equals("") || newsBeen.get(position).getNews_user().getHead_img() == null){
+            if (newsBeen.get(position).getNews_user().getHead_img() == null || newsBeen.get(position).getNews_user().getHead_img().equals("")){
                 holder.iv_dynamic_userhead.setImageResource(R.drawable.logo);
             }else if (!newsBeen.get(position).getNews_user().getHead_img().equals("")){
                 Glide.with(mContext)
@@ -131,7 +131,7 @@ public class MyDynamicAdapter extends RecyclerView.Adapter<MyDynamicAdapter.View
                 holder.tv_dynamic_title.setVisibility(View.GONE);
             }else if (newsBeen.get(position).getRefer_article() != null){
                    holder.tv_dynamic_type.setText("评论了您的文章");
-                if (newsBeen.get(position).getRefer_article().getTitle().equals("")){
+                if (newsBeen.get(position).getRefer_article().getTitle() == null || newsBeen.get(position).getRefer_article().getTitle().equals("")){
                     holder.tv_dynamic_title.setVisibility(View.GONE);
                 }else if (newsBeen.get(position).getRefer_article().getTitle() != null || !newsBeen.get(position).getRefer_article().getTitle().equals("")){
                     holder.tv_dynamic_title.setVisibility(View.VISIBLE);
@@ -140,7 +140,7 @@ public class MyDynamicAdapter extends RecyclerView.Adapter<MyDynamicAdapter.View
                 }
             }else if (newsBeen.get(position).getRefer_collect() != null){
                 holder.tv_dynamic_type.setText("评论了您的文集");
-                if ((newsBeen.get(position).getRefer_collect().getTitle().equals(""))){
+                if (newsBeen.get(position).getRefer_collect().getTitle() == null || (newsBeen.get(position).getRefer_collect().getTitle().equals(""))){
                     holder.tv_dynamic_title.setVisibility(View.GONE);
                 }else if (newsBeen.get(position).getRefer_collect().getTitle() != null || !newsBeen.get(position).getRefer_collect().getTitle().equals("")){
                     holder.tv_dynamic_title.setVisibility(View.VISIBLE);
@@ -149,7 +149,7 @@ public class MyDynamicAdapter extends RecyclerView.Adapter<MyDynamicAdapter.View
                 }
             }else if (newsBeen.get(position).getRefer_comment() != null){
                 holder.tv_dynamic_type.setText("评论了您的评论");
-                if (newsBeen.get(position).getRefer_comment().getContent().equals("")){
+                if (newsBeen.get(position).getRefer_comment().getContent() == null || newsBeen.get(position).getRefer_comment().getContent().equals("")){
                     holder.tv_dynamic_title.setVisibility(View.GONE);
                 }else if (newsBeen.get(position).getRefer_comment().getContent() != null || !newsBeen.get(position).getRefer_comment().getContent().equals("")){
                     holder.tv_dynamic_title.setVisibility(View.VISIBLE);
