@@ -108,11 +108,10 @@ public class MyFollowerAdapter extends RecyclerView.Adapter<MyFollowerAdapter.Vi
                     .into(holder.iv_follower_userhead);
         }
 
-            // "author" shows the signed badge and "" hides it. Any other title leaves the badge as
-            // the recycled row had it.
+            // "author" shows the signed badge and any other title hides it.
             if (followers.get(position).getTitle().equals("author")){
                 holder.iv_follower_signed.setVisibility(View.VISIBLE);
-            }else if (followers.get(position).getTitle().equals("")){
+            }else{
                 holder.iv_follower_signed.setVisibility(View.GONE);
             }
 
