@@ -79,7 +79,7 @@ public class MyPurseRechargeAdapter extends BaseAdapter {
         // The "" prefix makes this call the CharSequence form of setText.
         holder.tv_purse_money.setText("" + rechargeBeens.get(position).getMoney());
         if (rechargeBeens.get(position).getBenefit()){
-            holder.rel_purse_benefit.setVisibility(View.GONE);
+            holder.rel_purse_benefit.setVisibility(View.VISIBLE);
         }else if(rechargeBeens.get(position).getBenefit()==false){
             holder.rel_purse_benefit.setVisibility(View.GONE);
         }
