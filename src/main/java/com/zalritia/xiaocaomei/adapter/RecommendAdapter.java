@@ -252,6 +252,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.View
 
             } else if (datas.get(position).getCollect_id() != null) {
                 viewHolder.iv_recommend_tu1.setVisibility(View.VISIBLE);
+                Glide.clear(viewHolder.iv_recommend_tu1);
                 viewHolder.iv_recommend_tu1.setImageResource(R.drawable.collect_default);
 
             }
@@ -267,6 +268,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.View
         // The author object and its head_img must be non-null. An empty value falls back to the
         // logo.
         if (datas.get(position).getAuthor().getHead_img().equals("")) {
+            Glide.clear(viewHolder.recommend_userhead);
             viewHolder.recommend_userhead.setImageResource(R.drawable.logo);
         } else if (!datas.get(position).getAuthor().getHead_img().equals("")) {
             Glide.with(context).load(datas.get(position).getAuthor().getHead_img())
