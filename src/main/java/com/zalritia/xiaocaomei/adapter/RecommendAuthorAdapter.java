@@ -48,6 +48,7 @@ public class RecommendAuthorAdapter extends RecyclerView.Adapter<RecommendAuthor
         if(!(authorsBeanList.get(position).getSignature()==null)) {
             if(!(authorsBeanList.get(position).getSignature().equals(""))){
                 holder.tv_recommend_author_signature.setText(authorsBeanList.get(position).getSignature());
+                holder.tv_recommend_author_signature.setVisibility(View.VISIBLE);
             }else {
                 holder.tv_recommend_author_signature.setVisibility(View.GONE);
             }
