@@ -67,7 +67,7 @@ public class RecommendAwardAdapter extends RecyclerView.Adapter<RecommendAwardAd
             Glide.with(mContext).load(weekBeans.get(position).getAuthor().getHead_img()).placeholder(R.mipmap.logo).crossFade().into(holder.hotcollect_userhead);
         }
         if (weekBeans.get(position).getTitle_bg().equals("")) {
-            holder.hotcollect_userhead.setImageResource(R.mipmap.logo);
+            holder.iv_hotcollect_titlebg.setImageResource(R.mipmap.logo);
         } else {
             Glide.with(mContext).load(weekBeans.get(position).getTitle_bg()).placeholder(R.mipmap.image_default).crossFade().into(holder.iv_hotcollect_titlebg);
         }
