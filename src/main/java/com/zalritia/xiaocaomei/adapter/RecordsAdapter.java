@@ -112,6 +112,8 @@ public class RecordsAdapter extends BaseAdapter {
             holder.ll_records_give.setVisibility(View.GONE);
             holder.ll_records_rechargeinfo.setVisibility(View.VISIBLE);
             holder.ll_records_giveinfo.setVisibility(View.GONE);
+            holder.tv_records_rechargecount.setText(tradesBeen.get(i).getMoney());
+            holder.tv_records_rechargemoney.setText(tradesBeen.get(i).getFee());
         }else if (tradesBeen.get(i).getTrade_type().equals("award")){
             holder.ll_records_recharge.setVisibility(View.GONE);
             holder.ll_records_give.setVisibility(View.VISIBLE);
