@@ -59,6 +59,7 @@ public class SearchUserAdapter extends RecyclerView.Adapter<SearchUserAdapter.Vi
         // An empty avatar URL shows the bundled logo without starting a Glide request. Any other
         // URL is loaded with the logo as placeholder.
         if (userBeenList.get(i).getHead_img().equals("")){
+            Glide.clear(hodlerAuthor.authorIcon);
             hodlerAuthor.authorIcon.setImageResource(R.mipmap.logo);
         }else{
             Glide.with(context).load(userBeenList.get(i).getHead_img()).placeholder(R.mipmap.logo).crossFade().into(hodlerAuthor.authorIcon);
