@@ -67,6 +67,7 @@ public class UserLongArticleAdapter extends RecyclerView.Adapter<UserLongArticle
         if (collectBeenList.get(position).getTitle_bg() == null){
             hodlerHotCellect.hotcellectTu1.setVisibility(View.GONE);
         }else {
+            hodlerHotCellect.hotcellectTu1.setVisibility(View.VISIBLE);
             Glide.with(context).load(collectBeenList.get(position).getTitle_bg()).placeholder(R.mipmap.image_default).crossFade().into(hodlerHotCellect.hotcellectTu1);
         }
         hodlerHotCellect.hotarticleCircle.setImageResource(R.drawable.lianzai_circle);
@@ -83,11 +84,11 @@ public class UserLongArticleAdapter extends RecyclerView.Adapter<UserLongArticle
         if (collectBeenList.get(position).getCategories().size()>0){
 
             hodlerHotCellect.ll_hotcollect_categories.setVisibility(View.VISIBLE);
+            hodlerHotCellect.ll_hotcollect_categories.removeAllViews();
             //给"精心推荐"容器添加
             if (hodlerHotCellect.ll_hotcollect_categories.getChildCount() == 0) {
-                // This runs only while the container has no children. A recycled holder that
-                // already has chips keeps the ones it was first given, whatever this row's
-                // categories are.
+                // The container is emptied above, so the chips are rebuilt from this row's
+                // categories each time the holder is bound.
                 categories=collectBeenList.get(position).getCategories();
                 //添加分类标签
                 RelativeLayout rel_main = new RelativeLayout(context);
@@ -117,6 +118,7 @@ public class UserLongArticleAdapter extends RecyclerView.Adapter<UserLongArticle
         if (collectBeenList.get(position).getTags().size()>0){
 
             hodlerHotCellect.ll_hotcollect_tags.setVisibility(View.VISIBLE);
+            hodlerHotCellect.ll_hotcollect_tags.removeAllViews();
             //给"精心推荐"容器添加
             if (hodlerHotCellect.ll_hotcollect_tags.getChildCount() == 0) {
                 // Tags follow the same rule as categories: chips are added only to an empty
