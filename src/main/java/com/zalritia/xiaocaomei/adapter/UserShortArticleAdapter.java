@@ -63,6 +63,7 @@ public class UserShortArticleAdapter extends RecyclerView.Adapter<UserShortArtic
         if (articleBeenList.get(position).getTitle_bg().equals("")){
             viewHolder.iv_hotarticle_tu1.setVisibility(View.GONE);
         }else{
+            viewHolder.iv_hotarticle_tu1.setVisibility(View.VISIBLE);
             Glide.with(context).load(articleBeenList.get(position).getTitle_bg()).placeholder(R.mipmap.image_default).crossFade().into(viewHolder.iv_hotarticle_tu1);
         }
         // The click handler is set only if a listener was registered before this bind.
