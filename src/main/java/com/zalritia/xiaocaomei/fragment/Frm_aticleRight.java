@@ -48,7 +48,7 @@ public class Frm_aticleRight extends Fragment implements View.OnClickListener {
             return;
         }
         boolean editable = isMine && !(getActivity() instanceof ReadActivity);
-        view.findViewById(R.id.tv_articleright_report).setVisibility(isMine ? View.GONE : View.VISIBLE);
+        view.findViewById(R.id.tv_articleright_report).setVisibility(editable ? View.GONE : View.VISIBLE);
         view.findViewById(R.id.tv_articleright_editor).setVisibility(editable ? View.VISIBLE : View.GONE);
         view.findViewById(R.id.tv_articleright_delete).setVisibility(editable ? View.VISIBLE : View.GONE);
     }
