@@ -329,6 +329,7 @@ public class Frm_find extends Fragment implements FindClassifyView, FindMayBeLik
                     // boundary computed from A shifts in the meantime.
                     artPresenter.addAttention(articlesFindAuthorsBeanList.get(position - authorCount - 1).getUser_id(),getContext());
                     articlesFindAuthorsBeanList.clear();
+                    listviewAdapter.notifyDataSetChanged();
                     findMoodsAuthorPresenter.getFindClassifyContent(getContext());
                 } else if (position > articlesFindHotShortArticleList.size() + 1 + articlesFindHotLongArticleList.size() + 1 + articlesFindAuthorsBeanList.size() + 1) {
                     int myBeLikeCount = articlesFindHotShortArticleList.size() + 1 + articlesFindHotLongArticleList.size() + 1 + articlesFindAuthorsBeanList.size() + 1;
