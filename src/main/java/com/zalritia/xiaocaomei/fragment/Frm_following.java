@@ -167,6 +167,9 @@ public class Frm_following extends Fragment implements FrmFollowingView {
 
     @Override
     public void addRecommendInfo(List<FrmFollowingBean.DataBean.ItemsBean> dataBeans) {
+        if (tvAttentionNull == null) {
+            return;
+        }
         // A non-empty result hides the hint and appends. An empty one shows the hint only when the
         // feed is empty.
         if(dataBeans.size()>0){
@@ -184,7 +187,7 @@ public class Frm_following extends Fragment implements FrmFollowingView {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Unbinding sets tvAttentionNull to null, so addRecommendInfo must not run after this.
+        // Unbinding sets tvAttentionNull to null, so addRecommendInfo returns early after this.
         ButterKnife.unbind(this);
     }
 }
