@@ -64,9 +64,8 @@ public class Frm_home extends Fragment{
 
         inflate = LayoutInflater.from(getContext());
 
-        // The pages are handed to the activity's FragmentManager, not this fragment's child
-        // manager.
-        indicatorViewPager.setAdapter(new MyAdapter(getActivity().getSupportFragmentManager()));
+        // The pages are handed to this fragment's child FragmentManager.
+        indicatorViewPager.setAdapter(new MyAdapter(getChildFragmentManager()));
 
         return view;
     }
