@@ -55,6 +55,9 @@ public class Frm_mine_article extends Fragment implements MineWorksArticleView {
     private int page = 0;
     private OnArticleListener onArticleListener;
 
+    public Frm_mine_article(){
+    }
+
     public Frm_mine_article(OnArticleListener onArticleListener){
         this.onArticleListener = onArticleListener;
     }
@@ -171,7 +174,9 @@ public class Frm_mine_article extends Fragment implements MineWorksArticleView {
         }
         Log.i("tags", "articles："+articles.size());
         new SharedPreferenceDb(getContext()).setArticleCount(articles.size());
-        onArticleListener.getArticleSize(articles.size());
+        if (onArticleListener != null) {
+            onArticleListener.getArticleSize(articles.size());
+        }
         mineArticleAdapter.setmData(articles, 1);
         mineArticleAdapter.notifyDataSetChanged();
     }
@@ -185,12 +190,12 @@ public class Frm_mine_article extends Fragment implements MineWorksArticleView {
     @Override
     public void onResume() {
         super.onResume();
-        Thread thread = new Thread(new Runnable(){
+        new Handler().post(new Runnable(){
             @Override
             public void run() {
                 loadData(LOAD_REAFRESH);
+                mineArticleAdapter.notifyDataSetChanged();
             }
         });
-        thread.start();
     }
 }
