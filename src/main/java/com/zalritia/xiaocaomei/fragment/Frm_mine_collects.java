@@ -47,6 +47,9 @@ public class Frm_mine_collects extends Fragment implements MyCollectsView {
     private List<UserCollectBean.DataBean.CollectsBean> weekBeans;
     private OnCollectListener onCollectListener;
 
+    public Frm_mine_collects(){
+    }
+
     public Frm_mine_collects(OnCollectListener onCollectListener){
         this.onCollectListener = onCollectListener;
     }
@@ -160,7 +163,9 @@ public class Frm_mine_collects extends Fragment implements MyCollectsView {
         }
 
         Log.i("tags", "articles："+weekBeans.size());
-        onCollectListener.getCollectSize(weekBeans.size());
+        if (onCollectListener != null) {
+            onCollectListener.getCollectSize(weekBeans.size());
+        }
 
         collectAdapter.setmCollectInfos(weekBeans,1);
         collectAdapter.notifyDataSetChanged();
