@@ -297,6 +297,8 @@ public class Frm_recommend extends Fragment implements RecommendView{
         // Each award becomes one marquee segment, separated by spaces. With no awards a fixed
         // placeholder line is shown.
         if (awardBoard.getData().size()>0){
+            awards.clear();
+            hour="";
             awards.addAll(awardBoard.getData());
             Log.i("tags","awardsSize："+awards.size());
             for (int i=0;i<awards.size();i++){
