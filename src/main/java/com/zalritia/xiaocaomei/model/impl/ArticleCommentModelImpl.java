@@ -99,7 +99,7 @@ public class ArticleCommentModelImpl implements ArticleCommentModel {
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
-                            Log.i("tags",e.getMessage());
+                            Log.i("tags","referCommentError:" + e.getMessage());
                         }
 
                         @Override
