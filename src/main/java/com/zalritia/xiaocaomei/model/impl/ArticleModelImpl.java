@@ -208,7 +208,8 @@ public class ArticleModelImpl implements ArticleInfoModel {
                         public void onResponse(String response, int id) {
                             AwardSuccessBean awardSuccessBean = GsonUtil.json2bean(response,AwardSuccessBean.class);
                             int balance = new SharedPreferenceDb(mContext).getBalance();
-                            if (awardSuccessBean.getData().getStatus().equals("success")){
+                            if (awardSuccessBean != null && awardSuccessBean.getData() != null
+                                    && "success".equals(awardSuccessBean.getData().getStatus())){
                                 new SharedPreferenceDb(mContext).setBalance(balance-award);//打赏成功就减去记录的数值
 
                                 artListener.onAwardSuccess(awardSuccessBean);
