@@ -192,6 +192,7 @@ public class CollectModelImpl implements CollectInfoModel {
                         .postString()
                         .addHeader("Authorization", Utils.getHeader(mContext))
                         .url(Ipconfig.getPath("collect") + artId + "/report")
+                        .content("")
                         .build()
                         .execute(new StringCallback() {
                             @Override
