@@ -46,12 +46,14 @@ public class DraftModelImpl implements DraftModel {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        // Only InvalidResponseException is logged, with its code and body. Every
-                        // other error is dropped without a trace, and deleteDraftSuccess is never
-                        // called on failure.
+                        // InvalidResponseException is logged with its code and body; every other
+                        // error is logged with its message. deleteDraftSuccess is never called on
+                        // failure.
                         if (e instanceof com.zhy.http.okhttp.OkHttpUtils.InvalidResponseException) {
                             com.zhy.http.okhttp.OkHttpUtils.InvalidResponseException ie = (com.zhy.http.okhttp.OkHttpUtils.InvalidResponseException) e;
                             Log.e("tags", "deleteDraft Error：" + ie.code + "/" + ie.body);
+                        } else {
+                            Log.e("tags", "deleteDraft Error：" + e.getMessage(), e);
                         }
                     }
 
