@@ -91,7 +91,7 @@ public class LoginModelImpl implements LoginModel {
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
-                            Log.i("tags", e.getMessage());
+                            Log.i("tags", String.valueOf(e.getMessage()));
                         }
 
                         @Override
