@@ -1,6 +1,7 @@
 package com.zalritia.xiaocaomei.presenter;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.zalritia.xiaocaomei.bean.SearchBean;
 import com.zalritia.xiaocaomei.model.OnSearchUserListener;
@@ -30,7 +31,7 @@ public class SearchAuthorPresenter implements OnSearchUserListener {
     public void getSearchAuthorContent(Context context, String searchcontent) {
         // The keyword goes into the q parameter right after the "searchauthor" base path, and
         // matches arrive in onSuccess and go to the view.
-        searchUserModel.getSearchUser(context,Ipconfig.getPath("searchauthor")+"?q="+searchcontent, this);
+        searchUserModel.getSearchUser(context,Ipconfig.getPath("searchauthor")+"?q="+Uri.encode(searchcontent), this);
     }
 
     @Override
