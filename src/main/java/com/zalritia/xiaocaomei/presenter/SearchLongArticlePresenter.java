@@ -1,5 +1,6 @@
 package com.zalritia.xiaocaomei.presenter;
 
+import android.net.Uri;
 import android.util.Log;
 
 import com.zalritia.xiaocaomei.bean.SearchCollectBean;
@@ -28,7 +29,7 @@ public class SearchLongArticlePresenter implements OnSearchCollectListener {
     public void getFindHotLongArticleContent(String searchcontent) {
         // Unlike the author search, no Context is needed here. The keyword becomes the q parameter
         // of the "searchcollect" path.
-        searchCollectModel.getSearchArticle(Ipconfig.getPath("searchcollect")+"?q="+searchcontent, this);
+        searchCollectModel.getSearchArticle(Ipconfig.getPath("searchcollect")+"?q="+Uri.encode(searchcontent), this);
     }
 
     @Override
