@@ -1,5 +1,7 @@
 package com.zalritia.xiaocaomei.presenter;
 
+import android.net.Uri;
+
 import com.zalritia.xiaocaomei.bean.SearchBean;
 import com.zalritia.xiaocaomei.model.OnSearchArticleListener;
 import com.zalritia.xiaocaomei.model.SearchArticleModel;
@@ -29,7 +31,7 @@ public class SearchShortArticlePresenter implements OnSearchArticleListener {
     public void getFindHotShortArticleContent(String searchcontent) {
         // The keyword becomes the q parameter of the "searcharticle" path. No limit or offset is
         // sent.
-        searchArticleModel.loadSearchArticle(Ipconfig.getPath("searcharticle")+"?q="+searchcontent, this);
+        searchArticleModel.loadSearchArticle(Ipconfig.getPath("searcharticle")+"?q="+Uri.encode(searchcontent), this);
     }
 
     @Override
