@@ -39,6 +39,7 @@ public class ArticleReportDialog extends Dialog {
 
     public ArticleReportDialog(Context context) {
         super(context);
+        this.context = context;
     }
 
     public ArticleReportDialog(Context context, int themeResId,OnReportListener onReportListener) {
