@@ -98,7 +98,7 @@ public class DetailFavoriteAdapter extends RecyclerView.Adapter<DetailFavoriteAd
         // getTitle() of the author must be non-null, since equals is called on it.
         if (datas.get(position).getAuthor().getTitle().equals("author")) {
             viewHolder.iv_recommend_signed.setVisibility(View.VISIBLE);
-        } else if (datas.get(position).getAuthor().getTitle().equals("")) {
+        } else {
             viewHolder.iv_recommend_signed.setVisibility(View.GONE);
         }
 

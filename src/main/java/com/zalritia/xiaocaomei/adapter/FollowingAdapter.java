@@ -75,7 +75,7 @@ public class FollowingAdapter extends RecyclerView.Adapter<FollowingAdapter.View
         }
         if(followings.get(position).getTitle().equals("author")){
             holder.iv_following_signed.setVisibility(View.VISIBLE);
-        }else if(followings.get(position).getTitle().equals("")){
+        }else{
             holder.iv_following_signed.setVisibility(View.GONE);
         }
         // An empty avatar URL shows the logo at once without a Glide request; otherwise the logo

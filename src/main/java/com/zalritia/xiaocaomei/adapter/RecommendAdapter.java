@@ -158,7 +158,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.View
         Log.i("tags","collect_id:"+datas.size());
 
 //      启用认证标识
-        if (datas.get(position).getAuthor().getTitle().equals("")){
+        if (!datas.get(position).getAuthor().getTitle().equals("author")){
             viewHolder.iv_recommend_signed.setVisibility(View.GONE);
         }else if (datas.get(position).getAuthor().getTitle().equals("author")){
             viewHolder.iv_recommend_signed.setVisibility(View.VISIBLE);

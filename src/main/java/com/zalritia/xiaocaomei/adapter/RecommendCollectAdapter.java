@@ -61,9 +61,8 @@ public class RecommendCollectAdapter extends RecyclerView.Adapter<RecommendColle
         // Concatenated with "" so setText receives text rather than a resource id.
         holder.tv_hotcollect_articlecount.setText(itemsBeanList.get(newPosition).getChapter_count()+"");
         holder.tv_hotcollect_favoritecount.setText(itemsBeanList.get(newPosition).getFavorite_count());
-        // An empty title hides the signed badge and "author" shows it. Any other value leaves the
-        // visibility the recycled row already had.
-        if(itemsBeanList.get(newPosition).getAuthor().getTitle().equals("")){
+        // "author" shows the signed badge and any other title hides it.
+        if(!itemsBeanList.get(newPosition).getAuthor().getTitle().equals("author")){
             holder.iv_hotcollects_signed.setVisibility(View.GONE);
         }else if(itemsBeanList.get(newPosition).getAuthor().getTitle().equals("author")){
             holder.iv_hotcollects_signed.setVisibility(View.VISIBLE);

@@ -88,11 +88,10 @@ public class WeekRecommendAdapter extends RecyclerView.Adapter<WeekRecommendAdap
             holder.iv_hotcollect_vip.setVisibility(View.GONE);
         }
 
-        // Only "author" shows the signed badge and only an empty title hides it. Any other title
-        // leaves its visibility unchanged.
+        // Only "author" shows the signed badge; any other title hides it.
         if (weekBeans.get(position).getAuthor().getTitle().equals("author")) {
             holder.iv_hotcollects_signed.setVisibility(View.VISIBLE);
-        } else if (weekBeans.get(position).getAuthor().getTitle().equals("")) {
+        } else {
             holder.iv_hotcollects_signed.setVisibility(View.GONE);
         }
         // 如果设置了回调，则设置点击事件
