@@ -83,7 +83,7 @@ public class ArticleModelImpl implements ArticleInfoModel {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.i("tags",e.getMessage());
+                        Log.i("tags",String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -104,7 +104,7 @@ public class ArticleModelImpl implements ArticleInfoModel {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.i("tags",e.getMessage());
+                        Log.i("tags",String.valueOf(e.getMessage()));
                     }
 
                     @Override

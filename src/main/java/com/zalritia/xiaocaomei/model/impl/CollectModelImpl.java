@@ -120,7 +120,7 @@ public class CollectModelImpl implements CollectInfoModel {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.i("tags",e.getMessage());
+                        Log.i("tags",String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -144,7 +144,7 @@ public class CollectModelImpl implements CollectInfoModel {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.i("tags",e.getMessage());
+                        Log.i("tags",String.valueOf(e.getMessage()));
                     }
 
                     @Override
