@@ -53,6 +53,7 @@ public class BlackListAdapter extends RecyclerView.Adapter<BlackListAdapter.View
     public void onBindViewHolder(ViewHolder mHodler, final int position) {
         // An empty or null avatar shows the logo.
         if (mList.get(position).getHead_img() == null || mList.get(position).getHead_img().equals("")) {
+            Glide.clear(mHodler.mBlackImage);
             mHodler.mBlackImage.setImageResource(R.mipmap.logo);
         } else {
             Glide.with(context).load(mList.get(position).getHead_img()).placeholder(R.mipmap.logo).crossFade().into(mHodler.mBlackImage);

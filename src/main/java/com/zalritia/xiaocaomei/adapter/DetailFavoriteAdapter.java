@@ -121,6 +121,7 @@ public class DetailFavoriteAdapter extends RecyclerView.Adapter<DetailFavoriteAd
 
         // An empty head_img sets the logo directly and skips Glide.
         if (datas.get(position).getAuthor().getHead_img().equals("")) {
+            Glide.clear(viewHolder.recommend_userhead);
             viewHolder.recommend_userhead.setImageResource(R.drawable.logo);
 
 

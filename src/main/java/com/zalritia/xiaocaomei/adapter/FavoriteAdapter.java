@@ -69,6 +69,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHo
         // An empty head_img shows the logo directly. Other values go through Glide with
         // image_default as placeholder.
         if (favoriteBeans.get(position).getAuthor().getHead_img().equals("")) {
+            Glide.clear(holder.recommend_userhead);
             holder.recommend_userhead.setImageResource(R.mipmap.logo);
 
 

@@ -63,6 +63,7 @@ public class FindHotLongArticleAdapter extends RecyclerView.Adapter<FindHotLongA
 		if (mList.get(i).getAuthor().getHead_img().equals("")) {
 			// An empty head_img shows the bundled logo without starting a Glide request. A
 			// non-empty one still uses the logo as its placeholder.
+			Glide.clear(hodlerHotCellect.hotcellectUserhead);
 			hodlerHotCellect.hotcellectUserhead.setImageResource(R.mipmap.logo);
 		} else {
 			Glide.with(context).load(mList.get(i).getAuthor()

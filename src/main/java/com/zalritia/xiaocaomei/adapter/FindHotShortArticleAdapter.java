@@ -56,6 +56,7 @@ public class FindHotShortArticleAdapter extends RecyclerView.Adapter<FindHotShor
 		//头像
 		if (mList.get(i).getAuthor().getHead_img().equals("")) {
 			// An empty head_img shows the bundled logo and skips Glide.
+			Glide.clear(holderHotarticle.hotarticleUserhead);
 			holderHotarticle.hotarticleUserhead.setImageResource(R.mipmap.logo);
 		} else {
 			Glide.with(context).load(mList.get(i).getAuthor()

@@ -184,6 +184,7 @@ public class FindListviewAdapter extends RecyclerView.Adapter<FindListviewAdapte
                         // An empty head image URL shows the app logo instead of loading. The
                         // author and URL must be non-null, since equals is called on them.
                         if (articlesHotShortBean.getAuthor().getHead_img().equals("")) {
+                            Glide.clear(holderHotarticle.hotarticleUserhead);
                             holderHotarticle.hotarticleUserhead.setImageResource(R.mipmap.logo);
                         } else {
                             Glide.with(context).load(articlesHotShortBean.getAuthor().getHead_img()).placeholder(R.mipmap.image_default).crossFade().into(holderHotarticle.hotarticleUserhead);
@@ -237,6 +238,7 @@ public class FindListviewAdapter extends RecyclerView.Adapter<FindListviewAdapte
                         articlesMayBeLikeBean = articlesMayBeLikeList.get(position - temp -1);
                         if (articlesMayBeLikeList != null && !articlesMayBeLikeList.isEmpty()) {
                             if (articlesMayBeLikeBean.getAuthor().getHead_img().equals("")) {
+                                Glide.clear(holderHotarticle.hotarticleUserhead);
                                 holderHotarticle.hotarticleUserhead.setImageResource(R.mipmap.logo);
                             } else {
                                 Glide.with(context).load(articlesMayBeLikeBean.getAuthor().getHead_img()).placeholder(R.mipmap.image_default).crossFade().into(holderHotarticle.hotarticleUserhead);
@@ -334,6 +336,7 @@ public class FindListviewAdapter extends RecyclerView.Adapter<FindListviewAdapte
                             holderHotarticle.ll_hotcollect_tags.setVisibility(View.GONE);
                         }
                 if (articlesHotLongBean.getAuthor().getHead_img().equals("")) {
+                    Glide.clear(holderHotarticle.hotcellectUserhead);
                     holderHotarticle.hotcellectUserhead.setImageResource(R.mipmap.logo);
                 } else {
                     Glide.with(context).load(articlesHotLongBean.getAuthor().getHead_img()).placeholder(R.mipmap.logo).crossFade().into(holderHotarticle.hotcellectUserhead);
@@ -386,6 +389,7 @@ public class FindListviewAdapter extends RecyclerView.Adapter<FindListviewAdapte
                 // the author bound to this row, kept for the follow button
                 final FindMoodsAuthorBean.DataBean.AuthorsBean rowAuthor = authorsBean;
                 if(authorsBean.getHead_img().equals("")){
+                    Glide.clear(holderHotarticle.authorIcon);
                     holderHotarticle.authorIcon.setImageResource(R.mipmap.logo);
                 }else{
                     Glide.with(context).load(authorsBean.getHead_img()).placeholder(R.mipmap.logo).crossFade().into(holderHotarticle.authorIcon);

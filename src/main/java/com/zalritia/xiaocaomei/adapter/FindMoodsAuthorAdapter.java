@@ -46,6 +46,7 @@ public class FindMoodsAuthorAdapter extends RecyclerView.Adapter<FindMoodsAuthor
 	@Override
 	public void onBindViewHolder(final ViewHodlerAuthor hodlerAuthor, int i) {
 		if (mList.get(i).getHead_img().equals("")) {
+			Glide.clear(hodlerAuthor.authorIcon);
 			hodlerAuthor.authorIcon.setImageResource(R.mipmap.logo);
 		} else {
 			Glide.with(context).load(mList.get(i).getHead_img()).placeholder(R.mipmap.logo).crossFade().into

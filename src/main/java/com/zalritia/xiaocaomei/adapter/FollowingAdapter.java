@@ -81,6 +81,7 @@ public class FollowingAdapter extends RecyclerView.Adapter<FollowingAdapter.View
         // An empty avatar URL shows the logo at once without a Glide request; otherwise the logo
         // is the placeholder while loading.
         if(followings.get(position).getHead_img().equals("")){
+            Glide.clear(holder.iv_following_userhead);
             holder.iv_following_userhead.setImageResource(R.drawable.logo);
         }else if(!followings.get(position).getHead_img().equals("")){
             Glide.with(mContext)

@@ -145,6 +145,7 @@ public class HotArticleAdapter extends RecyclerView.Adapter<HotArticleAdapter.Vi
         // An empty head image skips Glide and shows the logo directly. The logo is also Glide's
         // placeholder, so both paths start from the same image.
         if (hotArtDatas.get(position).getAuthor().getHead_img().equals("")){
+            Glide.clear(viewHolder.iv_hotarticle_userhead);
             viewHolder.iv_hotarticle_userhead.setImageResource(R.mipmap.logo);
         }else{
             Glide.with(context).load(hotArtDatas.get(position).getAuthor().getHead_img()).placeholder(R.mipmap.logo).crossFade().into(viewHolder.iv_hotarticle_userhead);

@@ -137,6 +137,7 @@ public class HotCollectAdapter  extends RecyclerView.Adapter<HotCollectAdapter.V
         // An empty head image skips Glide and shows the logo. Non-empty URLs also show the logo
         // until loaded.
         if(mData.get(position).getAuthor().getHead_img().equals("")){
+            Glide.clear(holder.iv_hotcollect_userhead);
             holder.iv_hotcollect_userhead.setImageResource(R.mipmap.logo);
         }else{
             Glide.with(mContext).load(mData.get(position).getAuthor().getHead_img()).placeholder(R.mipmap.logo).crossFade().into(holder.iv_hotcollect_userhead);

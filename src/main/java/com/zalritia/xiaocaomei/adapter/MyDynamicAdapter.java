@@ -94,6 +94,7 @@ public class MyDynamicAdapter extends RecyclerView.Adapter<MyDynamicAdapter.View
             // An empty head_img shows the logo directly. Otherwise Glide loads the URL, with the
             // logo shown until the image arrives.
             if (newsBeen.get(position).getNews_user().getHead_img() == null || newsBeen.get(position).getNews_user().getHead_img().equals("")){
+                Glide.clear(holder.iv_dynamic_userhead);
                 holder.iv_dynamic_userhead.setImageResource(R.drawable.logo);
             }else if (!newsBeen.get(position).getNews_user().getHead_img().equals("")){
                 Glide.with(mContext)

@@ -99,6 +99,7 @@ public class MyFollowerAdapter extends RecyclerView.Adapter<MyFollowerAdapter.Vi
         if (followers.get(position).getHead_img().equals("")){
             // An empty head_img shows the logo. Otherwise Glide loads the URL, with the logo as a
             // placeholder.
+            Glide.clear(holder.iv_follower_userhead);
             holder.iv_follower_userhead.setImageResource(R.drawable.logo);
         }else if (!followers.get(position).getHead_img().equals("")){
             Glide.with(mContext)

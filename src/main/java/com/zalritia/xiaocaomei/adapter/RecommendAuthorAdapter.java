@@ -58,6 +58,7 @@ public class RecommendAuthorAdapter extends RecyclerView.Adapter<RecommendAuthor
         // head_img must be non-null. An empty string shows the bundled logo without starting a
         // Glide request.
         if ((authorsBeanList.get(position).getHead_img()).equals("")) {
+            Glide.clear(holder.iv_recommend_author_userhead);
             holder.iv_recommend_author_userhead.setImageResource(R.mipmap.logo);
         } else {
             Glide.with(mContext).load(authorsBeanList.get(position).getHead_img()).placeholder(R.mipmap.logo).crossFade().into(holder.iv_recommend_author_userhead);

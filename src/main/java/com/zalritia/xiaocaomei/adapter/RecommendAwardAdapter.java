@@ -62,6 +62,7 @@ public class RecommendAwardAdapter extends RecyclerView.Adapter<RecommendAwardAd
         holder.tv_hotcollect_favoritecount.setText(weekBeans.get(position).getFavorite_count() + "");
         // author and head_img must be non-null; an empty head_img uses the logo directly.
         if (weekBeans.get(position).getAuthor().getHead_img().equals("")) {
+            Glide.clear(holder.hotcollect_userhead);
             holder.hotcollect_userhead.setImageResource(R.mipmap.logo);
         } else {
             Glide.with(mContext).load(weekBeans.get(position).getAuthor().getHead_img()).placeholder(R.mipmap.logo).crossFade().into(holder.hotcollect_userhead);

@@ -80,6 +80,7 @@ public class RecommendCollectAdapter extends RecyclerView.Adapter<RecommendColle
         }
         // head_img must be non-null; an empty string uses the bundled logo.
         if(itemsBeanList.get(newPosition).getAuthor().getHead_img().equals("")) {
+              Glide.clear(holder.hotcollect_userhead);
               holder.hotcollect_userhead.setImageResource(R.drawable.logo);
         }else if(!itemsBeanList.get(newPosition).getAuthor().getHead_img().equals("")){
             Glide.with(mContext).load(itemsBeanList.get(newPosition).getAuthor().getHead_img()).placeholder(R.drawable.logo).crossFade().into(holder.hotcollect_userhead);

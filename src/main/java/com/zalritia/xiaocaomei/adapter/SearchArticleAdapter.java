@@ -76,6 +76,7 @@ public class SearchArticleAdapter extends RecyclerView.Adapter<SearchArticleAdap
 
         //设置用户头像
         if (articleBeenList.get(position).getAuthor().getHead_img().equals("")){
+            Glide.clear(viewHolder.iv_hotarticle_userhead);
             viewHolder.iv_hotarticle_userhead.setImageResource(R.mipmap.logo);
         }else {
             // The logo is also the placeholder while the head image loads, so an empty head image

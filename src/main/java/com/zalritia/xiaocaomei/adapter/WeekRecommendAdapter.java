@@ -67,6 +67,7 @@ public class WeekRecommendAdapter extends RecyclerView.Adapter<WeekRecommendAdap
         // An empty head_img shows the logo directly. Otherwise Glide loads the URL and shows the
         // logo as a placeholder while it loads.
         if (weekBeans.get(position).getAuthor().getHead_img().equals("")) {
+            Glide.clear(holder.hotcollect_userhead);
             holder.hotcollect_userhead.setImageResource(R.mipmap.logo);
         } else {
             Glide.with(mContext).load(weekBeans.get(position).getAuthor().getHead_img()).placeholder(R.mipmap.logo).crossFade().into(holder.hotcollect_userhead);
