@@ -410,4 +410,12 @@ public class LoginActivity extends BaseActivity implements LoginView{
             loginPresenter.wxLogin(this,code,device_token);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (loginActivity == this) {
+            loginActivity = null;
+        }
+        super.onDestroy();
+    }
 }

@@ -40,4 +40,12 @@ public class LoginGuideActivity extends BaseActivity implements View.OnClickList
                 break;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (loginguideActivity == this) {
+            loginguideActivity = null;
+        }
+        super.onDestroy();
+    }
 }

@@ -522,5 +522,11 @@ public class UserDetailActivity extends AppCompatActivity implements UserDetailV
 
     }
 
-
+    @Override
+    protected void onDestroy() {
+        if (userDetailActivity == this) {
+            userDetailActivity = null;
+        }
+        super.onDestroy();
+    }
 }
