@@ -123,6 +123,16 @@ public class SettingsTest {
     }
 
     @Test
+    public void pushSwitchedOffShowsOffAndStoresTheAuditSwitch() {
+        Store.User u = backend.login("小明");
+        u.push.put("enable", false);
+        u.push.put("audit", false);
+        MessageInformActivity inform = Robolectric.buildActivity(MessageInformActivity.class).setup().get();
+        Backend.waitFor(() -> "已关闭".equals(text(inform, R.id.message_info)));
+        assertFalse(new SharedPreferenceDb(inform).getAudit());
+    }
+
+    @Test
     public void theMineTabsSignedRowOpensTheContractPage() {
         backend.login("小明");
         MainActivity main = mineTab();

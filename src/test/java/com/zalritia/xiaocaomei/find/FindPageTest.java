@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.zalritia.xiaocaomei.Backend;
 import com.zalritia.xiaocaomei.R;
@@ -102,6 +103,24 @@ public class FindPageTest {
         HomeTabTest.banner(banner, 1).performClick();
         View classify = Backend.follow(main, ClassifyDetailsActivity.class).findViewById(R.id.classify_details_viewPager_main);
         Backend.waitFor(() -> Backend.texts(classify).contains("长夜文集"));
+    }
+
+    @Test
+    public void anAuthorWhoFollowsBackShowsTheMutualIcon() {
+        Store store = backend.server.store;
+        Store.User writer = store.newUser("写手甲");
+        work(store, new Store.Article(), writer, "春天的短篇", 1, 1);
+        Store.User me = backend.login("读者");
+        me.followings.add(writer.uid);
+        writer.followings.add(me.uid);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Backend.click(main, R.id.ll_btm_find);
+        RecyclerView list = (RecyclerView) main.findViewById(R.id.frm_find_listview);
+        Backend.waitFor(() -> Backend.texts(list).contains("人气作者\n写手甲\n"));
+        // rows: 0 refresh header, 1 page header, 2 title, 3 article, 4 title, 5 title, 6 author
+        ImageView follow = (ImageView) row(list, 6).findViewById(R.id.find_listitem_authorattention);
+        assertEquals(R.mipmap.follower_eachother, shadowOf(follow.getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.AdapterView;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.AlipayAnswer;
@@ -58,6 +60,10 @@ public class PurseTest {
 
         Backend.click(main, R.id.rel_mine_money);
         MyPurseActivity purse = Backend.follow(main, MyPurseActivity.class);
+        // the packs that give a bonus carry its badge
+        GridView packs = purse.findViewById(R.id.lv_mypurse);
+        assertEquals(View.GONE, packs.getChildAt(0).findViewById(R.id.rel_purse_benefit).getVisibility());
+        assertEquals(View.VISIBLE, packs.getChildAt(2).findViewById(R.id.rel_purse_benefit).getVisibility());
         choose(purse, R.id.lv_mypurse, 1);
         Backend.click(purse, R.id.iv_purse_alipay);
         Backend.waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));

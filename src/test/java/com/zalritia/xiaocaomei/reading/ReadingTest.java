@@ -439,6 +439,9 @@ public class ReadingTest {
         ReadActivity read = Backend.follow(info, ReadActivity.class);
         Backend.waitFor(() -> page(read).equals(c.chapters.get(1).content));
         assertTrue(ShadowDialog.getLatestDialog() == null);
+        // a long work's chapter can only be reported, by its author too
+        View menu = read.getSupportFragmentManager().findFragmentById(R.id.menu_frame).getView();
+        assertEquals(View.VISIBLE, menu.findViewById(R.id.tv_articleright_report).getVisibility());
 
         Backend.click(info, R.id.tv_collectdetail_delete);
         waitForToast("删除成功");
