@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 
 import server.Store;
 
-/** All classifies and a classify's works, all hot works and all authors (job 14). */
+/** All classifies and a classify's works, all hot works and all authors. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h3000dp")
 public class FindListsTest {

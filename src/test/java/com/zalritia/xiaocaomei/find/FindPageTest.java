@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 
 import server.Store;
 
-/** The find tab (job 13). */
+/** The find tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h3000dp")
 public class FindPageTest {

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.Store;
 
-/** Search of articles, collects and users with the local history (job 15). */
+/** Search of articles, collects and users with the local history. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h3000dp")
 public class SearchTest {

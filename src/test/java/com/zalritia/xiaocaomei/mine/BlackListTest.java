@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.Store;
 
-/** Job 26: the black list, listed and a user removed from it. */
+/** The black list, listed and a user removed from it. */
 @RunWith(RobolectricTestRunner.class)
 public class BlackListTest {
 

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.Store;
 
-/** Job 25: my favourites, followings, followers and dynamics. */
+/** My favourites, followings, followers and dynamics. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class MineListsTest {

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.Store;
 
-/** Job 24: my works, articles and collects. */
+/** My works, articles and collects. */
 @RunWith(RobolectricTestRunner.class)
 public class MineWorksTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.Store;
 
-/** Job 23: the profile on the mine tab and editing it. */
+/** The profile on the mine tab and editing it. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 

@@ -46,7 +46,7 @@ import server.Render;
 import server.Store;
 
 /**
- * Reading (jobs 16-19): a short article with its side menu and tips, its comments, a collect's
+ * Reading: a short article with its side menu and tips, its comments, a collect's
  * page and reading its chapters, buying a paid one; against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
