@@ -382,10 +382,10 @@ public class FindListviewAdapter extends RecyclerView.Adapter<FindListviewAdapte
             case TYPE_RENQIZUOZHE:
                 // Authors start at S+L+3, so the index is position-(S+L+2)-1. For example, S=3 and
                 // L=2 map position 8 to index 0.
-                int temp1 = articlesHotShortList.size()+1+articlesHotLongList.size()+1;
+                int authorCount = articlesHotShortList.size()+1+articlesHotLongList.size()+1;
                 // The authorsBean field is reassigned by every bind, so the click handler below
                 // must capture this row's own bean rather than read the field later.
-                authorsBean = authorsBeanList.get(position - temp1-1);
+                authorsBean = authorsBeanList.get(position - authorCount-1);
                 // the author bound to this row, kept for the follow button
                 final FindMoodsAuthorBean.DataBean.AuthorsBean rowAuthor = authorsBean;
                 if(authorsBean.getHead_img().equals("")){

@@ -64,7 +64,7 @@ public class Frm_recommend extends Fragment implements RecommendView{
     List<FlashboxBean.DataBean.FlashboxesBean> imageIdList;
     ImagePagerAdapter imagePagerAdapter;
     private int indexs=0;        //当前ViewPager显示item位置
-    private String hour="";
+    private String awardsText="";
     private List<AwardBoard.DataBean> awards=new ArrayList<AwardBoard.DataBean>();
 
     @Override
@@ -298,14 +298,14 @@ public class Frm_recommend extends Fragment implements RecommendView{
         // placeholder line is shown.
         if (awardBoard.getData().size()>0){
             awards.clear();
-            hour="";
+            awardsText="";
             awards.addAll(awardBoard.getData());
             Log.i("tags","awardsSize："+awards.size());
             for (int i=0;i<awards.size();i++){
                 Log.i("tags","userass："+awards.get(i).getUser_name()+"/"+awards.get(i).getTitle());
-                hour=hour+awards.get(i).getUser_name()+"用"+awards.get(i).getAward()+"草莓粒包养了《"+awards.get(i).getTitle()+"》   ";
+                awardsText=awardsText+awards.get(i).getUser_name()+"用"+awards.get(i).getAward()+"草莓粒包养了《"+awards.get(i).getTitle()+"》   ";
             }
-            customMarqueeTextView.setText(hour);
+            customMarqueeTextView.setText(awardsText);
         }else {
             customMarqueeTextView.setText("用户用0草莓粒包养了小草莓    用户用0草莓粒包养了小草莓");
         }
