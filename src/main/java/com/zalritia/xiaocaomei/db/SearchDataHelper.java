@@ -173,9 +173,9 @@ public class SearchDataHelper {
 	/**
 	 * Looks in articlexcm, not the history table, for a row with this articleid.
 	 */
-	public boolean HaveUserInfo(String UserId) {
+	public boolean HaveUserInfo(String articleId) {
 		Cursor cursor = db
-				.query("articlexcm", null, "articleid=?", new String[] { UserId },
+				.query("articlexcm", null, "articleid=?", new String[] { articleId },
 						null, null, null);
 		boolean b = cursor.moveToFirst();
 		Log.e("HaveUserInfo", b + "");
@@ -197,9 +197,9 @@ public class SearchDataHelper {
 		return id;
 	}
 
-	public boolean HaveCollectInfo(String UserId) {
+	public boolean HaveCollectInfo(String collectId) {
 		Cursor cursor = db
-				.query("collectxcm", null, "collectid=?", new String[] { UserId },
+				.query("collectxcm", null, "collectid=?", new String[] { collectId },
 						null, null, null);
 		boolean b = cursor.moveToFirst();
 		Log.e("HaveUserInfo", b + "");
