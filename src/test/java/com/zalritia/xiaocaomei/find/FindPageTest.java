@@ -119,7 +119,7 @@ public class FindPageTest {
         RecyclerView list = (RecyclerView) main.findViewById(R.id.frm_find_listview);
         Backend.waitFor(() -> Backend.texts(list).contains("人气作者\n写手甲\n"));
         // rows: 0 refresh header, 1 page header, 2 title, 3 article, 4 title, 5 title, 6 author
-        ImageView follow = (ImageView) row(list, 6).findViewById(R.id.find_listitem_authorattention);
+        ImageView follow = row(list, 6).findViewById(R.id.find_listitem_authorattention);
         assertEquals(R.mipmap.follower_eachother, shadowOf(follow.getDrawable()).getCreatedFromResId());
     }
 
