@@ -269,11 +269,14 @@ public class ClassifyDetailsActivity extends FragmentActivity implements FindHot
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        classifyLongArticlePresenter = null;
-        classifyShortArticlePresenter = null;
-        findHotLongArticleAdapter = null;
-        findHotShortArticleAdapter = null;
-        Frm_search_article.xRecyclerView = null;
+        // A newer instance may already have replaced the shared fields; then they stay.
+        if (Frm_search_article.xRecyclerView == null || Frm_search_article.xRecyclerView.getContext() == this) {
+            classifyLongArticlePresenter = null;
+            classifyShortArticlePresenter = null;
+            findHotLongArticleAdapter = null;
+            findHotShortArticleAdapter = null;
+            Frm_search_article.xRecyclerView = null;
+        }
     }
 
     /**
