@@ -131,25 +131,24 @@ public class DetailFavoriteAdapter extends RecyclerView.Adapter<DetailFavoriteAd
 
 
         }
-        // A new centred wrapper and category item are built on every bind, so no view is shared
-        // between rows.
+        // A new centred wrapper and category item are built for each category on every bind, so
+        // no view is shared between rows, and a row without categories shows none.
+        viewHolder.ll_recommend_categories.removeAllViews();
         if (datas.get(position).getCategories().size() > 0) {
             categories = datas.get(position).getCategories();
-            final RelativeLayout rel_main = new RelativeLayout(context);
-            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams
-                    (RelativeLayout.LayoutParams.WRAP_CONTENT,
-                            RelativeLayout.LayoutParams.WRAP_CONTENT);
-            lp.addRule(RelativeLayout.CENTER_IN_PARENT);
-            rel_main.setLayoutParams(lp);
-            // With a null root the item has no parent yet, so it can be added to rel_main. Layout
-            // params from the XML root are dropped.
-            categories_item = (RelativeLayout) inflater.inflate(R.layout.article_categories_item, null);
-            TextView tv_category = (TextView) categories_item.findViewById(R.id.tv_artcategories_item);
-            rel_main.addView(categories_item);
-
             for (int i = 0; i < categories.size(); i++) {
+                final RelativeLayout rel_main = new RelativeLayout(context);
+                RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams
+                        (RelativeLayout.LayoutParams.WRAP_CONTENT,
+                                RelativeLayout.LayoutParams.WRAP_CONTENT);
+                lp.addRule(RelativeLayout.CENTER_IN_PARENT);
+                rel_main.setLayoutParams(lp);
+                // With a null root the item has no parent yet, so it can be added to rel_main.
+                // Layout params from the XML root are dropped.
+                categories_item = (RelativeLayout) inflater.inflate(R.layout.article_categories_item, null);
+                TextView tv_category = (TextView) categories_item.findViewById(R.id.tv_artcategories_item);
+                rel_main.addView(categories_item);
                 tv_category.setText(categories.get(i));
-                viewHolder.ll_recommend_categories.removeAllViews();
                 viewHolder.ll_recommend_categories.addView(rel_main);
             }
 

@@ -51,17 +51,30 @@ public class Frm_userArticle extends Fragment implements DetailArticleView {
     private String userTitle;
     private boolean vipState;
 
+    public Frm_userArticle() {
+    }
+
+    /**
+     * The values travel as arguments, so a fragment that the system re-creates gets them back.
+     */
     public Frm_userArticle(String user_id, String nickname, String headImg, String userTitle, boolean vipState) {
-        this.user_id = user_id;
-        this.nickname = nickname;
-        this.headImg = headImg;
-        this.userTitle = userTitle;
-        this.vipState = vipState;
+        Bundle args = new Bundle();
+        args.putString("user_id", user_id);
+        args.putString("nickname", nickname);
+        args.putString("headImg", headImg);
+        args.putString("userTitle", userTitle);
+        args.putBoolean("vipState", vipState);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        user_id = getArguments().getString("user_id");
+        nickname = getArguments().getString("nickname");
+        headImg = getArguments().getString("headImg");
+        userTitle = getArguments().getString("userTitle");
+        vipState = getArguments().getBoolean("vipState");
 
     }
 

@@ -50,12 +50,30 @@ public class Frm_userCollect extends Fragment  implements DetailCollectView{
     private String title;
     private boolean vipState;
 
+    public Frm_userCollect() {
+    }
+
+    /**
+     * The values travel as arguments, so a fragment that the system re-creates gets them back.
+     */
     public Frm_userCollect(String user_id, String nickname, String headImg, String title, boolean vipState) {
-        this.user_id = user_id;
-        this.nickname = nickname;
-        this.headImg = headImg;
-        this.title = title;
-        this.vipState = vipState;
+        Bundle args = new Bundle();
+        args.putString("user_id", user_id);
+        args.putString("nickname", nickname);
+        args.putString("headImg", headImg);
+        args.putString("title", title);
+        args.putBoolean("vipState", vipState);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        user_id = getArguments().getString("user_id");
+        nickname = getArguments().getString("nickname");
+        headImg = getArguments().getString("headImg");
+        title = getArguments().getString("title");
+        vipState = getArguments().getBoolean("vipState");
     }
 
     @Nullable

@@ -45,10 +45,26 @@ public class Frm_userDynamic extends Fragment implements MyDynamicView {
     private String nickname;
     private String headimg;
 
+    public Frm_userDynamic() {
+    }
+
+    /**
+     * The values travel as arguments, so a fragment that the system re-creates gets them back.
+     */
     public Frm_userDynamic(String user_id, String nickname, String headimg) {
-        this.user_id = user_id;
-        this.nickname = nickname;
-        this.headimg = headimg;
+        Bundle args = new Bundle();
+        args.putString("user_id", user_id);
+        args.putString("nickname", nickname);
+        args.putString("headimg", headimg);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        user_id = getArguments().getString("user_id");
+        nickname = getArguments().getString("nickname");
+        headimg = getArguments().getString("headimg");
     }
 
     @Nullable

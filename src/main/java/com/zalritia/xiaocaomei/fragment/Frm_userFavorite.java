@@ -44,15 +44,26 @@ public class Frm_userFavorite extends Fragment implements DetailFavoriteView {
     private String nickname;
     private String headImg;
 
+    public Frm_userFavorite() {
+    }
+
+    /**
+     * The values travel as arguments, so a fragment that the system re-creates gets them back.
+     */
     public Frm_userFavorite(String user_id, String nickname, String headImg) {
-        this.user_id = user_id;
-        this.nickname = nickname;
-        this.headImg = headImg;
+        Bundle args = new Bundle();
+        args.putString("user_id", user_id);
+        args.putString("nickname", nickname);
+        args.putString("headImg", headImg);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        user_id = getArguments().getString("user_id");
+        nickname = getArguments().getString("nickname");
+        headImg = getArguments().getString("headImg");
         // Built in onCreate, which runs before onCreateView, so loadData can use it there.
         detailFavoritePresenter = new DetailFavoritePresenter(this);
 

@@ -48,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -186,6 +187,53 @@ public class UserPageTest {
         assertEquals(1, shown.size());
         assertEquals("新私信", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
         assertEquals(me.uid + "：你好", shown.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    }
+
+    @Test
+    public void hisPageKeepsItsTabsWhenTheSystemRecreatesIt() throws Exception {
+        Store store = backend.server.store;
+        backend.login("我");
+        Store.User him = store.newUser("小明");
+        publish(him, "article/", "他的短篇");
+        publish(him, "collect/", "他的长篇");
+        Backend.article(store, him, "他收藏的").favorites.add(him.uid);
+        ActivityController<UserDetailActivity> c = Robolectric.buildActivity(UserDetailActivity.class,
+                new Intent().putExtra("user_id", him.uid)).setup();
+        Backend.waitFor(() -> "小明".equals(text(c.get(), R.id.tv_details_nickname)));
+        int[] tabs = {R.id.ll_details_collect, R.id.ll_details_article, R.id.ll_details_favorite};
+        for (int tab : tabs) {
+            Backend.click(c.get(), tab);
+        }
+        c.recreate();
+        String[] tags = {"FRM_DYNAMIC", "FRM_COLLECT", "FRM_ARTICLE", "FRM_FAVORITE"};
+        String[] shows = {"您发表了长篇连载", "他的长篇", "他的短篇", "他收藏的"};
+        for (int i = 0; i < tags.length; i++) {
+            View list = c.get().getSupportFragmentManager().findFragmentByTag(tags[i]).getView();
+            list.setVisibility(View.VISIBLE);
+            String show = shows[i];
+            Backend.waitFor(() -> shown(list).contains(show));
+        }
+    }
+
+    @Test
+    public void aFavouriteShowsEachOfItsCategoriesAndARowBoundAgainOnlyItsOwn() {
+        Store store = backend.server.store;
+        Store.User me = backend.login("我");
+        Store.User him = store.newUser("小明");
+        Store.Article tagged = Backend.article(store, me, "分了类的");
+        tagged.categories.add(1);
+        tagged.categories.add(2);
+        tagged.favorites.add(him.uid);
+        Backend.article(store, me, "没分类的").favorites.add(him.uid);
+        UserDetailActivity page = open(him);
+        Backend.click(page, R.id.ll_details_favorite);
+        RecyclerView list = (RecyclerView) page.findViewById(R.id.ufavorite_xreclerview);
+        Backend.waitFor(() -> shown(list).contains("没分类的"));
+        int taggedRow = Backend.texts(list.getChildAt(1)).contains("分了类的") ? 1 : 2;
+        RecyclerView.ViewHolder row = list.findViewHolderForLayoutPosition(taggedRow);
+        assertTrue(Backend.texts(row.itemView).contains("萌宠\n强强\n"));
+        list.getAdapter().bindViewHolder(row, 3 - taggedRow);
+        assertTrue(!Backend.texts(row.itemView).contains("萌宠") && !Backend.texts(row.itemView).contains("强强"));
     }
 
     /** The app's start for a user logged in on this device: WelcomeActivity logs him into IM. */
