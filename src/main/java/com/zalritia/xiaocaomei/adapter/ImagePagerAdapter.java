@@ -32,16 +32,17 @@ public class ImagePagerAdapter extends RecyclingPagerAdapter {
     public ImagePagerAdapter(Context context, List<FlashboxBean.DataBean.FlashboxesBean> imageIdList) {
         this.context = context;
         this.imageIdList = imageIdList;
-        // The size is computed once, here. Changes to the list afterwards do not change the looped
-        // range.
+        // getCount and getPosition read the size again, so entries added to the list later join
+        // the looped range.
         this.size =ListUtils.getSize(imageIdList);
 
     }
 
     @Override
     public int getCount() {
-        // Infinite loop
-        return isInfiniteLoop ? Integer.MAX_VALUE :ListUtils.getSize(imageIdList);
+        // Infinite loop, over a list that has entries
+        size = ListUtils.getSize(imageIdList);
+        return isInfiniteLoop && size > 0 ? Integer.MAX_VALUE : size;
     }
 
     /**
@@ -51,18 +52,17 @@ public class ImagePagerAdapter extends RecyclingPagerAdapter {
      * @return
      */
     private int getPosition(int position) {
-        // For example, page 7 of a 3-item list shows item 1. With the loop on and an empty list,
-        // size is 0 and this modulo throws ArithmeticException.
-        return isInfiniteLoop ? position % size : position;
+        // For example, page 7 of a 3-item list shows item 1.
+        return isInfiniteLoop ? position % ListUtils.getSize(imageIdList) : position;
     }
 
     @Override
     public View getView(final int position, View view, ViewGroup container) {
         Log.i("TAG","position "+getPosition(position)+"/"+position);
-        // Listeners are attached only when the view is first created, so each click handler keeps
-        // the position it was created with.
+        // Listeners are attached only when the view is first created, so a click handler reads the
+        // list entry that its recycled view shows now from the holder.
         index=position;
-        ViewHolder holder;
+        final ViewHolder holder;
         if (view == null) {
             holder = new ViewHolder();
             view = holder.imageView = new ImageView(context);
@@ -79,7 +79,7 @@ public class ImagePagerAdapter extends RecyclingPagerAdapter {
 
                     @Override
                     public void onClick(View v) {
-                       index=position;
+                       index=holder.position;
                         // When isFour is set, a click always reports index 0, whatever page was
                         // tapped.
                         if (isFour){
@@ -100,6 +100,7 @@ public class ImagePagerAdapter extends RecyclingPagerAdapter {
         } else {
             holder = (ViewHolder) view.getTag(R.string.tags);
         }
+        holder.position = getPosition(position);
 
         Glide.with(context).load(imageIdList.get(getPosition(position)).getImage()).placeholder(R.mipmap.image_default).crossFade().into(holder.imageView);
         return view;
@@ -112,6 +113,7 @@ public class ImagePagerAdapter extends RecyclingPagerAdapter {
     private static class ViewHolder {
 
         ImageView imageView;
+        int position;
     }
 
     /**

@@ -92,7 +92,7 @@ public class RecommendAwardAdapter extends RecyclerView.Adapter<RecommendAwardAd
         }
 
     }
-    private void setCollectRecommend(CollectRecommend collectRecommend){
+    public void setCollectRecommend(CollectRecommend collectRecommend){
         this.collectRecommend=collectRecommend;
     }
 

@@ -12,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.zalritia.xiaocaomei.Backend;
@@ -22,6 +23,8 @@ import com.zalritia.xiaocaomei.activity.ClassifyDetailsActivity;
 import com.zalritia.xiaocaomei.activity.CollectInfoActivity;
 import com.zalritia.xiaocaomei.activity.MainActivity;
 import com.zalritia.xiaocaomei.activity.SignedActivity;
+import com.zalritia.xiaocaomei.adapter.ImagePagerAdapter;
+import com.zalritia.xiaocaomei.bean.FlashboxBean;
 import com.zalritia.xiaocaomei.net.Ipconfig;
 
 import org.junit.Rule;
@@ -29,8 +32,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import server.Store;
 
@@ -138,6 +144,21 @@ public class HomeTabTest {
         refresh(root, R.id.recyclerview);
         rows(root, R.id.recyclerview, 5);
         assertTrue(shows(root, R.id.recyclerview, "新文章", "都市") && shows(root, R.id.recyclerview, "旧合集", "悬疑"));
+    }
+
+    @Test
+    public void aLoopingBannerAsksForNoPageWhileEmptyAndATapReportsTheEntryItsPageShowsNow() {
+        List<FlashboxBean.DataBean.FlashboxesBean> entries = new ArrayList<>();
+        ImagePagerAdapter adapter = new ImagePagerAdapter(RuntimeEnvironment.getApplication(), entries).setInfiniteLoop(true);
+        assertEquals(0, adapter.getCount());
+        entries.add(new FlashboxBean.DataBean.FlashboxesBean());
+        entries.add(new FlashboxBean.DataBean.FlashboxesBean());
+        List<Integer> taps = new ArrayList<>();
+        adapter.setListener(taps::add);
+        ViewGroup pager = new FrameLayout(RuntimeEnvironment.getApplication());
+        View page = adapter.getView(4, null, pager);
+        adapter.getView(5, page, pager).performClick();
+        assertEquals("[1]", taps.toString());
     }
 
     /** Opens the main screen on the home tab's page with the given title. */
