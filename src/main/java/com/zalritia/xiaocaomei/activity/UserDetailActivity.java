@@ -158,6 +158,12 @@ public class UserDetailActivity extends AppCompatActivity implements UserDetailV
         detailPresenter.getUserinfo(getApplicationContext(), user_id);
         sharedPreferenceDb = new SharedPreferenceDb(this);
         fm = getSupportFragmentManager();
+        // Tabs that the system restored after re-creating this screen are taken up again, so they
+        // are not added a second time.
+        userDynamic = (Frm_userDynamic) fm.findFragmentByTag("FRM_DYNAMIC");
+        userCollect = (Frm_userCollect) fm.findFragmentByTag("FRM_COLLECT");
+        userArticle = (Frm_userArticle) fm.findFragmentByTag("FRM_ARTICLE");
+        userFavorite = (Frm_userFavorite) fm.findFragmentByTag("FRM_FAVORITE");
 
 
     }

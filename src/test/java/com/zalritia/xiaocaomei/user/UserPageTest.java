@@ -205,6 +205,9 @@ public class UserPageTest {
             Backend.click(c.get(), tab);
         }
         c.recreate();
+        // the tab he was on is still the one shown
+        assertTrue(!c.get().getSupportFragmentManager().findFragmentByTag("FRM_DYNAMIC").isVisible()
+                && c.get().getSupportFragmentManager().findFragmentByTag("FRM_FAVORITE").isVisible());
         String[] tags = {"FRM_DYNAMIC", "FRM_COLLECT", "FRM_ARTICLE", "FRM_FAVORITE"};
         String[] shows = {"您发表了长篇连载", "他的长篇", "他的短篇", "他收藏的"};
         for (int i = 0; i < tags.length; i++) {
