@@ -169,6 +169,11 @@ public class Frm_mine_article extends Fragment implements MineWorksArticleView {
 
     @Override
     public void addArticleInfo(List<MineArticleInfoBean.DataBean.ArticlesBean> articlesBean) {
+        // An answer that comes in after the screen has been closed or re-created finds this
+        // fragment without a context, and there is nothing left to show it on.
+        if (getContext() == null) {
+            return;
+        }
         for(int i = 0;i< articlesBean.size();i++) {
             articles.add(articlesBean.get(i));
         }

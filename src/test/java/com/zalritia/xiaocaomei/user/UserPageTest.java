@@ -30,10 +30,13 @@ import com.zalritia.xiaocaomei.activity.DetailMenuDialogActivity;
 import com.zalritia.xiaocaomei.activity.MainActivity;
 import com.zalritia.xiaocaomei.activity.UserDetailActivity;
 import com.zalritia.xiaocaomei.activity.WelcomeActivity;
+import com.zalritia.xiaocaomei.bean.MineArticleInfoBean;
 import com.zalritia.xiaocaomei.db.SharedPreferenceDb;
+import com.zalritia.xiaocaomei.fragment.Frm_userArticle;
 import com.zalritia.xiaocaomei.net.Ipconfig;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 
@@ -200,14 +203,17 @@ public class UserPageTest {
         ActivityController<UserDetailActivity> c = Robolectric.buildActivity(UserDetailActivity.class,
                 new Intent().putExtra("user_id", him.uid)).setup();
         Backend.waitFor(() -> "小明".equals(text(c.get(), R.id.tv_details_nickname)));
-        int[] tabs = {R.id.ll_details_collect, R.id.ll_details_article, R.id.ll_details_favorite};
+        int[] tabs = {R.id.ll_details_collect, R.id.ll_details_favorite, R.id.ll_details_article};
         for (int tab : tabs) {
             Backend.click(c.get(), tab);
         }
+        Frm_userArticle left = (Frm_userArticle) c.get().getSupportFragmentManager().findFragmentByTag("FRM_ARTICLE");
         c.recreate();
+        // an answer for the tab that went with the old screen still comes in
+        left.addArticleInfo(new ArrayList<MineArticleInfoBean.DataBean.ArticlesBean>());
         // the tab he was on is still the one shown
         assertTrue(!c.get().getSupportFragmentManager().findFragmentByTag("FRM_DYNAMIC").isVisible()
-                && c.get().getSupportFragmentManager().findFragmentByTag("FRM_FAVORITE").isVisible());
+                && c.get().getSupportFragmentManager().findFragmentByTag("FRM_ARTICLE").isVisible());
         String[] tags = {"FRM_DYNAMIC", "FRM_COLLECT", "FRM_ARTICLE", "FRM_FAVORITE"};
         String[] shows = {"您发表了长篇连载", "他的长篇", "他的短篇", "他收藏的"};
         for (int i = 0; i < tags.length; i++) {
