@@ -118,8 +118,11 @@ public class FindPageTest {
         Backend.click(main, R.id.ll_btm_find);
         RecyclerView list = (RecyclerView) main.findViewById(R.id.frm_find_listview);
         Backend.waitFor(() -> Backend.texts(list).contains("人气作者\n写手甲\n"));
-        // rows: 0 refresh header, 1 page header, 2 title, 3 article, 4 title, 5 title, 6 author
-        ImageView follow = row(list, 6).findViewById(R.id.find_listitem_authorattention);
+        // the author's row, wherever the other sections' answers have put it
+        ImageView follow = null;
+        for (int i = 0; follow == null; i++) {
+            follow = list.getChildAt(i).findViewById(R.id.find_listitem_authorattention);
+        }
         assertEquals(R.mipmap.follower_eachother, shadowOf(follow.getDrawable()).getCreatedFromResId());
     }
 
